@@ -1,0 +1,29 @@
+package com.jalnotra.loader;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+final class ActionReportTask implements Runnable {
+    private InitSDKManager manager;
+    private Context context;
+
+    public ActionReportTask(InitSDKManager manager, Context context, String sdkName){
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String str = (String) PreferencesUtils.getSharedPreferenceValue(this.context, "dex_update_info", "updated_action_url");
+            if (!TextUtils.isEmpty(str)) {
+                Class<String> stringClass = String.class;
+                InitSDKManager.invokeStaticMethod(this.manager, "com.jalnotra.utils.AdViewUtils", "getResponse", new Class[]{stringClass, stringClass}, new Object[]{str, ""});
+                if(this.manager.handler != null)
+                    this.manager.handler.sendEmptyMessage(6);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

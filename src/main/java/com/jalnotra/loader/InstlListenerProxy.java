@@ -1,0 +1,35 @@
+package com.jalnotra.loader;
+
+import com.jalnotra.loader.loaderInterface.AdViewInstlListener;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+final class InstlListenerProxy implements InvocationHandler {
+    private AdViewInstlListener listener;
+
+    public InstlListenerProxy(AdViewInstlManager manager, AdViewInstlListener adViewInstlListener) {
+        this.listener = adViewInstlListener;
+    }
+
+    @Override
+    public final Object invoke(Object proxy, Method method, Object[] args) {
+        try {
+            if ("onAdRecieved".equals(method.getName()))
+                listener.onAdReceived();
+            if ("onAdRecieveFailed".equals(method.getName()))
+                listener.onAdFailedReceived((String) args[1]);
+            if ("onAdClicked".equals(method.getName()))
+                listener.onAdClicked();
+            if ("onAdDisplayed".equals(method.getName()))
+                listener.onAdDisplayed();
+            if ("onAdClosedAd".equals(method.getName()))
+                listener.onAdClosed();
+            if ("onAdReady".equals(method.getName()))
+                listener.onAdReady();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.miui.zeus.crash;
+
+import android.widget.Toast;
+
+/**
+ * Posted to the main handler because Toast must be shown from a looper thread.
+ */
+class ToastRunnable
+  implements Runnable
+{
+  final CrashService service;
+  final String message;
+  
+  ToastRunnable(CrashService service2, String messageString) {
+    this.service = service2;
+    this.message = messageString;
+  }
+
+  @Override
+  public void run()
+  {
+    // Duration 1 is Toast.LENGTH_LONG.
+    Toast.makeText(this.service, this.message, 1).show();
+  }
+}

@@ -1,0 +1,42 @@
+package com.qb.ads.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.qb.llbx.action.AdReporter;
+import com.qb.llbx.bean.AppInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Same behavior as DoubleViewListClickListener: the first ad in the list is reported as the
+ * clicked one.
+ */
+final class DoubleViewListTouchListener implements View.OnTouchListener {
+
+	final BannerView banner;
+	final View view;
+	final ArrayList adInfos;
+	
+	DoubleViewListTouchListener(BannerView banner,
+			View view, ArrayList adInfos) {
+		this.banner = banner;
+		this.view = view;
+		this.adInfos = adInfos;
+	}
+	
+	@Override
+	public final boolean onTouch(View v, MotionEvent event){
+		if (event.getAction() == MotionEvent.ACTION_UP && event.getEventTime() - event.getDownTime() < 300 && view != null)
+		{
+			// The list must not be empty; only element 0 is ever reported, even for taps on the
+			// second picture.
+			AdReporter.appOnClick(banner.context, ((AppInfo) adInfos.get(0)).getAppId(),
+					((AppInfo) adInfos.get(0)).getAD_ID(), 103, "3");
+			
+			view.performClick();
+			banner.adViewManager.reportClick(((AppInfo) adInfos.get(0)).getAdViewId(), (int)event.getX(), (int)event.getY());
+		}
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package com.qb.llbx.action;
+
+import android.content.Context;
+import android.view.View;
+
+import com.qb.llbx.model.AppInfo;
+
+final class BaseClickListener implements View.OnClickListener {
+	final Context context;
+	final AppInfo appInfo;
+	final int position;
+
+	BaseClickListener(Context context, AppInfo appInfo, int i) {
+		this.context = context;
+		this.appInfo = appInfo;
+		this.position = i;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		AppClickActions.processClick(context, appInfo, position, false);
+	}
+}

@@ -1,0 +1,16 @@
+package com.qb.shidu.di.component;
+
+import com.qb.shidu.di.NormalScope;
+import com.qb.shidu.di.module.LoginModule;
+import com.qb.shidu.ui.activity.LoginActivity;
+
+import d.d_2;
+
+/**
+ * Needs an AppComponent instance plus LoginModule to build; injects LoginActivity.
+ */
+@NormalScope
+@d_2(dependencies = AppComponent.class, modules = LoginModule.class)
+public interface LoginComponent {
+    void inject(LoginActivity activity);
+}

@@ -1,0 +1,37 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.ChannelFocusModel;
+import com.qb.shidu.presenter.contract.ChannelFocusContract;
+
+import d.h;
+import d.i;
+
+@h
+public class ChannelFocusModule {
+    /**
+     * Package-private, so code in this package can replace the view that provideView returns.
+     */
+    ChannelFocusContract.IChannelFocusView view;
+
+    public ChannelFocusModule(ChannelFocusContract.IChannelFocusView view) {
+        this.view = view;
+    }
+
+    /**
+     * Returns the current view field. A null view is only caught when the factory checks the
+     * result.
+     */
+    @i
+    public ChannelFocusContract.IChannelFocusView provideView(){
+        return view;
+    }
+
+    /**
+     * Builds a new ChannelFocusModel on every call.
+     */
+    @i
+    public ChannelFocusContract.IChannelFocusModel provideModel(ApiService api){
+        return new ChannelFocusModel(api);
+    }
+}

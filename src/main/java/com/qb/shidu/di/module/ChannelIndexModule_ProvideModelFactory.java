@@ -1,0 +1,42 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.presenter.contract.ChannelIndexContract;
+
+import d.a.e_2;
+import d.a.k;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the channel index model from the module, asking for a fresh ApiService each time.
+ */
+public final class ChannelIndexModule_ProvideModelFactory implements e_2<ChannelIndexContract.IChannelIndexModel> {
+  private final ChannelIndexModule module;
+
+  private final Provider<ApiService> apiServiceProvider;
+
+  public ChannelIndexModule_ProvideModelFactory(
+      ChannelIndexModule module, Provider<ApiService> apiServiceProvider) {
+    // These asserts only run when assertions are enabled, so a null argument may otherwise surface
+    // later.
+    assert module != null;
+    this.module = module;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public ChannelIndexContract.IChannelIndexModel get() {
+    // The service is fetched before provideModel runs. A null result is rejected with the message
+    // below.
+    return k.checkNotNull(
+        module.provideModel(apiServiceProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<ChannelIndexContract.IChannelIndexModel> create(
+      ChannelIndexModule module, Provider<ApiService> apiServiceProvider) {
+    return new ChannelIndexModule_ProvideModelFactory(module, apiServiceProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.presenter.contract.ChannelIndexContract;
+
+import d.a.e_2;
+import d.a.k;
+
+/**
+ * Hands out the view held by ChannelIndexModule.
+ */
+public final class ChannelIndexModule_ProvideViewFactory implements e_2<ChannelIndexContract.IChannelIndexView> {
+  private final ChannelIndexModule module;
+
+  public ChannelIndexModule_ProvideViewFactory(ChannelIndexModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ChannelIndexContract.IChannelIndexView get() {
+    // Reads the module's view field on each call, so a later reassignment, including to null,
+    // takes effect here.
+    return k.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<ChannelIndexContract.IChannelIndexView> create(ChannelIndexModule module) {
+    return new ChannelIndexModule_ProvideViewFactory(module);
+  }
+}

@@ -1,0 +1,37 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.ChannelModel;
+import com.qb.shidu.presenter.contract.ChannelContract;
+
+import d.h;
+import d.i;
+
+@h
+public class ChannelModule {
+    /**
+     * Package-private, so code in this package can replace the view that provideView returns.
+     */
+    ChannelContract.IChannelView mView;
+
+    public ChannelModule(ChannelContract.IChannelView mView) {
+        this.mView = mView;
+    }
+
+    /**
+     * Returns the current view field. A null view is only caught when the factory checks the
+     * result.
+     */
+    @i
+    public ChannelContract.IChannelView provideView(){
+        return mView;
+    }
+
+    /**
+     * Builds a new ChannelModel on every call.
+     */
+    @i
+    public ChannelContract.IChannelModel provideModel(ApiService api){
+        return new ChannelModel(api);
+    }
+}

@@ -1,0 +1,30 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.presenter.contract.ChannelOrderContract;
+
+import d.a.e_2;
+import d.a.k;
+
+/**
+ * Hands out the view that was stored in the module, so every get returns that same view instance.
+ */
+public final class ChannelOrderModule_ProvideViewFactory
+    implements e_2<ChannelOrderContract.IChannelOrderView> {
+  private final ChannelOrderModule module;
+
+  public ChannelOrderModule_ProvideViewFactory(ChannelOrderModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ChannelOrderContract.IChannelOrderView get() {
+    // A module built with a null view fails here, not later when the view is used.
+    return k.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<ChannelOrderContract.IChannelOrderView> create(ChannelOrderModule module) {
+    return new ChannelOrderModule_ProvideViewFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.CmtListModel;
+import com.qb.shidu.presenter.contract.CmtListContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Supplies the comment-list view passed in at construction and a model backed by ApiService.
+ */
+@h
+public class CmtListModule {
+    private CmtListContract.ICmtListView mView;
+
+    public CmtListModule(CmtListContract.ICmtListView view) {
+        mView = view;
+    }
+
+    @i
+    public CmtListContract.ICmtListModel provideModel(ApiService apiService) {
+        return new CmtListModel(apiService);
+    }
+
+    @i
+    public CmtListContract.ICmtListView provideView() {
+        return mView;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.presenter.contract.CmtListContract;
+
+import d.a.e_2;
+import d.a.k;
+
+/**
+ * Returns the comment-list view held by the module, the same object on every call.
+ */
+public final class CmtListModule_ProvideViewFactory implements e_2<CmtListContract.ICmtListView> {
+  private final CmtListModule module;
+
+  public CmtListModule_ProvideViewFactory(CmtListModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public CmtListContract.ICmtListView get() {
+    // A null view in the module is reported here instead of being injected.
+    return k.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<CmtListContract.ICmtListView> create(CmtListModule module) {
+    return new CmtListModule_ProvideViewFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.CollectModel;
+import com.qb.shidu.presenter.contract.CollectContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Keeps the collect view from construction and creates its model from the injected ApiService.
+ */
+@h
+public class CollectModule {
+
+    private CollectContract.ICollectView view;
+
+    public CollectModule(CollectContract.ICollectView view) {
+        this.view = view;
+    }
+
+    @i
+    public CollectContract.ICollectView provideView() {
+        return view;
+    }
+
+    @i
+    public CollectContract.ICollectModel provideModel(ApiService apiService) {
+        return new CollectModel(apiService);
+    }
+}

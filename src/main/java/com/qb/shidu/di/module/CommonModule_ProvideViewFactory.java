@@ -1,0 +1,29 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.presenter.contract.CommonContract;
+
+import d.a.e_2;
+import d.a.k;
+
+/**
+ * Returns the common module's view on each call.
+ */
+public final class CommonModule_ProvideViewFactory implements e_2<CommonContract.ICommonView> {
+  private final CommonModule module;
+
+  public CommonModule_ProvideViewFactory(CommonModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public CommonContract.ICommonView get() {
+    // Throws if the module holds a null view.
+    return k.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e_2<CommonContract.ICommonView> create(CommonModule module) {
+    return new CommonModule_ProvideViewFactory(module);
+  }
+}

@@ -1,0 +1,25 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.ui.fragment.SplashFragment;
+
+import d.a.Factory;
+import d.a.Preconditions;
+
+public final class FragmentModule_PovideSplashFragmentFactory implements Factory<SplashFragment> {
+  private final FragmentModule module;
+
+  public FragmentModule_PovideSplashFragmentFactory(FragmentModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public SplashFragment get() {  
+    return Preconditions.checkNotNull(
+        module.povideSplashFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SplashFragment> create(FragmentModule module) {  
+    return new FragmentModule_PovideSplashFragmentFactory(module);
+  }
+}

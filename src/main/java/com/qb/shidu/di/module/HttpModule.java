@@ -1,0 +1,88 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.common.ShiduApplication;
+import com.qb.shidu.common.rx.RxErrorHandler;
+import com.qb.shidu.common.util.LogUtil;
+import com.qb.shidu.common.util.PropertyUtil;
+import com.qb.shidu.data.api.ApiService;
+
+import d.Module;
+import d.Provides;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+import okhttp3.a.LoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
+public class HttpModule {
+    @Singleton
+    @Provides
+    public OkHttpClient provideOkHttpClient(ShiduApplication application) {
+        boolean isDebug = PropertyUtil.isLogAvailable(application);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (isDebug) {
+            //添加一个log拦截器,打印所有的log
+            LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(new LoggingInterceptor.Logger() {
+                @Override
+                public void log(String message) {
+                    LogUtil.e(message);
+                }
+            });
+            httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+            builder.addInterceptor(httpLoggingInterceptor);
+        }
+
+        /*
+         * 设置超时
+         * */
+        return builder.connectTimeout(8, TimeUnit.SECONDS)
+                .readTimeout(8, TimeUnit.SECONDS)
+                .build();
+
+    }
+
+    @Singleton
+    @Provides
+    public Retrofit provideRetrofit(OkHttpClient okHttpClient, ShiduApplication application) {
+        boolean isDebug = PropertyUtil.isLogAvailable(application);
+
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        if (isDebug) {
+            builder.baseUrl("http://203.0.113.10:8100/");
+        } else {
+            builder.baseUrl("http://203.0.113.10:8100/");
+        }
+
+        return builder
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClient)
+                .build();
+    }
+
+    @Singleton
+    @Provides
+    public ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
+
+    /*
+     * 提供一个 RxErrorHandler
+     *
+     * */
+
+    @Singleton
+    @Provides
+    public RxErrorHandler provideRxErrorHandler(ShiduApplication application) {
+        return new RxErrorHandler(application);
+    }
+}

@@ -1,0 +1,33 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.MessageModel;
+import com.qb.shidu.presenter.contract.MessageContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Supplies the message screen's view and model; the view field is package-visible, not private.
+ */
+@h
+public class MessageModule {
+    MessageContract.IMessageView view;
+
+    public MessageModule(MessageContract.IMessageView view) {
+        this.view = view;
+    }
+
+    @i
+    public MessageContract.IMessageView provideView(){
+        return view;
+    }
+
+    @i
+    public MessageContract.IMessageModel provideModel(ApiService apiService){
+        return new MessageModel(apiService);
+    }
+
+
+
+}

@@ -1,0 +1,31 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.PlanModel;
+import com.qb.shidu.presenter.contract.PlanContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Supplies the plan screen's view and model; the view field is package-visible.
+ */
+@h
+public class PlanModule {
+    PlanContract.IPlanView view;
+
+    public PlanModule(PlanContract.IPlanView view) {
+        this.view = view;
+    }
+
+    @i
+    public PlanContract.IPlanView provideView(){
+        return view;
+    }
+
+    @i
+    public PlanContract.IPlanModel provideModel(ApiService apiService){
+        return  new PlanModel(apiService);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.ProfileModel;
+import com.qb.shidu.presenter.contract.ProfileContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Supplies the profile screen's view and model; the view field is package-visible.
+ */
+@h
+public class ProfileModule {
+    ProfileContract.IProfileView view;
+
+    public ProfileModule(ProfileContract.IProfileView view) {
+        this.view = view;
+    }
+
+    @i
+    public ProfileContract.IProfileView provideView(){
+        return view;
+    }
+
+    @i
+    public ProfileContract.IProfileModel provideModel(ApiService apiService){
+        return new ProfileModel(apiService);
+    }
+
+}

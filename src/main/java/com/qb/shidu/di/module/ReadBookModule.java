@@ -1,0 +1,30 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.ReadBookModel;
+import com.qb.shidu.presenter.contract.ReadBookContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Supplies the read-book screen's view and model; one module instance serves one view.
+ */
+@h
+public class ReadBookModule {
+    private ReadBookContract.IReadBookView mView;
+
+    public ReadBookModule(ReadBookContract.IReadBookView view) {
+        this.mView = view;
+    }
+
+    @i
+    public ReadBookContract.IReadBookView provideView() {
+        return mView;
+    }
+
+    @i
+    ReadBookContract.IReadBookModel provideModel(ApiService apiService) {
+        return new ReadBookModel(apiService);
+    }
+}

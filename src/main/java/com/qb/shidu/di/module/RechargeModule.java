@@ -1,0 +1,31 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.RechargeModel;
+import com.qb.shidu.presenter.contract.RechargeContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Supplies the recharge screen's view and model; one module instance serves one view.
+ */
+@h
+public class RechargeModule {
+    private RechargeContract.IRechargeView mView;
+
+    public RechargeModule(RechargeContract.IRechargeView view) {
+        this.mView = view;
+    }
+
+    @i
+    public RechargeContract.IRechargeView provideView() {
+        return mView;
+    }
+
+    @i
+    RechargeContract.IRechargeModel provideModel(ApiService apiService) {
+        return new RechargeModel(apiService);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.presenter.contract.RechargeContract;
+
+import d.a.e_2;
+import d.a.k;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the recharge model on each get(), drawing an ApiService from the provider every time.
+ */
+public final class RechargeModule_ProvideModelFactory implements e_2<RechargeContract.IRechargeModel> {
+    private final RechargeModule module;
+    private final Provider<ApiService> apiServiceProvider;
+
+    public RechargeModule_ProvideModelFactory(RechargeModule module, Provider<ApiService> apiServiceProvider) {
+        assert module != null;
+        this.module = module;
+        assert apiServiceProvider != null;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    @Override
+    public RechargeContract.IRechargeModel get() {
+        // A null from provideModel is rejected here with this message.
+        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static e_2<RechargeContract.IRechargeModel> create(RechargeModule module, Provider<ApiService> apiServiceProvider) {
+        return new RechargeModule_ProvideModelFactory(module, apiServiceProvider);
+    }
+
+    /**
+     * Calls provideModel directly, with no null check, so a null model is returned as is.
+     */
+    public static RechargeContract.IRechargeModel proxyProvideModel(RechargeModule instance, ApiService apiService) {
+        return instance.provideModel(apiService);
+    }
+}

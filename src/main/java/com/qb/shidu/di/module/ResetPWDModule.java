@@ -1,0 +1,30 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.ResetPWDModel;
+import com.qb.shidu.presenter.contract.ResetPWDContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Stores the view passed at construction and creates a fresh ResetPWDModel per provideModel call.
+ */
+@h
+public class ResetPWDModule {
+    ResetPWDContract.IResetPWDView view;
+
+    public ResetPWDModule(ResetPWDContract.IResetPWDView view) {
+        this.view = view;
+    }
+
+    @i
+    public ResetPWDContract.IResetPWDView provideView() {
+        return view;
+    }
+
+    @i
+    public ResetPWDContract.IResetPWDModel provideModel(ApiService api) {
+        return new ResetPWDModel(api);
+    }
+}

@@ -1,0 +1,30 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.SearchModel;
+import com.qb.shidu.presenter.contract.SearchContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Keeps the search view given at construction and builds a new SearchModel per provideModel call.
+ */
+@h
+public class SearchModule {
+    private SearchContract.ISearchView mView;
+
+    public SearchModule(SearchContract.ISearchView view) {
+        this.mView = view;
+    }
+
+    @i
+    public SearchContract.ISearchModel provideModel(ApiService apiService) {
+        return new SearchModel(apiService);
+    }
+
+    @i
+    public SearchContract.ISearchView provideView(){
+        return mView;
+    }
+}

@@ -1,0 +1,25 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.SpecialDetailModel;
+import com.qb.shidu.presenter.contract.SpecialDetailContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Keeps the view given at construction; provideModel makes a new SpecialDetailModel on every call.
+ */
+@h
+public class SpecialDetailModule {
+    SpecialDetailContract.ISpecialDetailView mView;
+    public SpecialDetailModule(SpecialDetailContract.ISpecialDetailView view) {
+        mView=view;
+    }
+
+    @i
+    public SpecialDetailContract.ISpecialDetailView provideView(){return mView;}
+
+    @i
+    public SpecialDetailContract.ISpecialDetailModel provideModel(ApiService api){return  new SpecialDetailModel(api);}
+}

@@ -1,0 +1,26 @@
+package com.qb.shidu.di.module;
+
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.model.SpecialModel;
+import com.qb.shidu.presenter.contract.SpecialContract;
+
+import d.h;
+import d.i;
+
+/**
+ * Keeps the view given at construction and builds a new SpecialModel on each provideModel call.
+ */
+@h
+public class SpecialModule {
+    SpecialContract.ISpecialView mView;
+
+    public SpecialModule(SpecialContract.ISpecialView view) {
+        mView=view;
+    }
+
+    @i
+    public SpecialContract.ISpecialView provideView(){ return mView;}
+
+    @i
+    public SpecialContract.ISpecialModel provideModel(ApiService apiService) { return new SpecialModel(apiService); }
+}

@@ -1,0 +1,52 @@
+package com.qb.shidu.presenter;
+
+import com.qb.shidu.presenter.contract.BookMoneyContract;
+
+import d.a.e_2;
+import d.a.j;
+import d.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for BookMoneyPresenter, it pairs constructor injection with a members-injection pass on
+ * the new instance.
+ */
+public final class BookMoneyPresenter_Factory implements e_2<BookMoneyPresenter> {
+  private final g_2<BookMoneyPresenter> bookMoneyPresenterMembersInjector;
+
+  private final Provider<BookMoneyContract.IBookMoneyModel> modelProvider;
+
+  private final Provider<BookMoneyContract.IBookMoneyView> viewProvider;
+
+  public BookMoneyPresenter_Factory(
+      g_2<BookMoneyPresenter> bookMoneyPresenterMembersInjector,
+      Provider<BookMoneyContract.IBookMoneyModel> modelProvider,
+      Provider<BookMoneyContract.IBookMoneyView> viewProvider) {
+    // Null checks here depend on assertions being enabled, without them a null provider surfaces
+    // later, when get() calls it.
+    assert bookMoneyPresenterMembersInjector != null;
+    this.bookMoneyPresenterMembersInjector = bookMoneyPresenterMembersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public BookMoneyPresenter get() {
+    // Builds a fresh presenter on every call, with model and view taken from their providers at
+    // that moment.
+    return j.injectMembers(
+        bookMoneyPresenterMembersInjector,
+        new BookMoneyPresenter(modelProvider.get(), viewProvider.get()));
+  }
+
+  public static e_2<BookMoneyPresenter> create(
+      g_2<BookMoneyPresenter> bookMoneyPresenterMembersInjector,
+      Provider<BookMoneyContract.IBookMoneyModel> modelProvider,
+      Provider<BookMoneyContract.IBookMoneyView> viewProvider) {
+    return new BookMoneyPresenter_Factory(
+        bookMoneyPresenterMembersInjector, modelProvider, viewProvider);
+  }
+}

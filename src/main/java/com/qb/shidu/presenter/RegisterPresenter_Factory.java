@@ -1,0 +1,54 @@
+package com.qb.shidu.presenter;
+
+import com.qb.shidu.presenter.contract.RegisterContract;
+
+import d.a.e_2;
+import d.a.j;
+import d.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * RegisterPresenter 工厂类
+ *
+ */
+public final class RegisterPresenter_Factory implements e_2<RegisterPresenter> {
+  /**
+   * Members injector for RegisterPresenter; it runs after the constructor, so field and method
+   * injection sees an already built presenter.
+   */
+  private final g_2<RegisterPresenter> registerPresenterMembersInjector;
+  private final Provider<RegisterContract.IRegisterModel> modelProvider;
+
+  private final Provider<RegisterContract.IRegisterView> viewProvider;
+
+  public RegisterPresenter_Factory(
+          g_2<RegisterPresenter> registerPresenterMembersInjector,
+          Provider<RegisterContract.IRegisterModel> modelProvider,
+          Provider<RegisterContract.IRegisterView> viewProvider) {
+    // The asserts only fire when the JVM runs with assertions on; otherwise a null provider fails
+    // later, inside get().
+    assert registerPresenterMembersInjector != null;
+    this.registerPresenterMembersInjector = registerPresenterMembersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public RegisterPresenter get() {
+    // A new presenter is built on every call, with the model fetched before the view, and members
+    // are injected before the presenter is returned.
+    return j.injectMembers(registerPresenterMembersInjector, new RegisterPresenter(modelProvider.get(), viewProvider.get()));
+  }
+
+  public static e_2<RegisterPresenter> create(
+      g_2<RegisterPresenter> registerPresenterMembersInjector,
+      Provider<RegisterContract.IRegisterModel> modelProvider,
+      Provider<RegisterContract.IRegisterView> viewProvider) {
+    // Static entry point that returns the factory through its e_2 interface; the arguments are
+    // passed through unchanged.
+    return new RegisterPresenter_Factory(registerPresenterMembersInjector, modelProvider, viewProvider);
+  }
+}

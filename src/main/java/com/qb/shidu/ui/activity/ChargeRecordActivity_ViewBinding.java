@@ -1,0 +1,42 @@
+package com.qb.shidu.ui.activity;
+
+import android.support.annotation.ar;
+import android.support.annotation.i;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.e_2;
+
+import com.qb.shidu.R;
+
+/**
+ * Binds the RecyclerView field of ChargeRecordActivity.
+ */
+public class ChargeRecordActivity_ViewBinding implements Unbinder {
+    private ChargeRecordActivity target;
+
+    @ar
+    public ChargeRecordActivity_ViewBinding(ChargeRecordActivity target) {
+        // The decor view is used as the search root.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @ar
+    public ChargeRecordActivity_ViewBinding(ChargeRecordActivity target, View source) {
+        this.target = target;
+
+        target.recycler = e_2.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycler'", RecyclerView.class);
+    }
+
+    @Override
+    @i
+    public void unbind() {
+        ChargeRecordActivity target = this.target;
+        // Unbind may run only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recycler = null;
+    }
+}

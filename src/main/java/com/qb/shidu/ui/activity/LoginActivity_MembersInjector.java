@@ -1,0 +1,29 @@
+package com.qb.shidu.ui.activity;
+
+import com.qb.shidu.common.base.BaseActivity_MembersInjector;
+import com.qb.shidu.presenter.LoginPresenter;
+
+import d.g_2;
+
+import javax.inject.Provider;
+
+public final class LoginActivity_MembersInjector implements g_2<LoginActivity> {
+  private final Provider<LoginPresenter> mPresenterProvider;
+
+  public LoginActivity_MembersInjector(Provider<LoginPresenter> mPresenterProvider) {  
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static g_2<LoginActivity> create(Provider<LoginPresenter> mPresenterProvider) {  
+      return new LoginActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

@@ -1,0 +1,59 @@
+package com.qb.shidu.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+import com.qb.shidu.R;
+import com.qb.shidu.data.bean.response.RecommendInfo;
+
+/**
+ * @Description 详情页   相关推荐
+ */
+public class DetailRecomLinkedAdapter extends c_2<RecommendInfo, e_2> {
+
+    /**
+     * Each row is inflated from the recommendation item layout; item views come from the base
+     * adapter.
+     */
+    public DetailRecomLinkedAdapter() {
+        super(R.layout.detail_recom_linked_item);
+        openLoadAnimation(1);
+    }
+
+    @Override
+    protected void convert(final e_2 helper, final RecommendInfo item) {
+        ImageView imageView = helper.getView(R.id.recom_book_pic);
+        l.with(imageView.getContext())
+                .load(item.getBookLogo())
+                .into(imageView);
+        helper.setText(R.id.recom_book_name, item.getBookName());
+        helper.setText(R.id.recom_book_author, item.getBookAuthor());
+
+        // The listener captures this row's item, so a recycled view gets a fresh listener on every
+        // bind. A click before setOnItemClickListener has been called dereferences a null
+        // listener.
+        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemClickListener.onClick(item);
+            }
+        });
+    }
+
+
+    public interface OnItemClickListener {
+        void onClick(RecommendInfo recommendInfo);
+    }
+
+    private OnItemClickListener mOnItemClickListener;
+
+    /**
+     * Set this before rows can be clicked.
+     */
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
+    }
+}

@@ -1,0 +1,29 @@
+package com.qb.shidu.ui.adapter;
+
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+import com.qb.shidu.R;
+import com.qb.shidu.data.bean.response.CommentMsgBean;
+
+/**
+ * @Description 回复消息列表
+ */
+public class MsgCommentAdapter extends c_2<CommentMsgBean, e_2> {
+
+    public MsgCommentAdapter() {
+        super(R.layout.item_msg_comment);
+        openLoadAnimation(1);
+    }
+
+    @Override
+    protected void convert(e_2 helper, CommentMsgBean item) {
+        // The user's own comment is shown with a fixed prefix under the reply.
+        helper.setText(R.id.txt_comment_content,item.getReplyContent())
+                .setText(R.id.txt_comment_name,item.getReplyName())
+                .setText(R.id.txt_my_comment,"我的评论： "+item.getContent())
+                .setText(R.id.txt_comment_time,item.getReplyTime());
+        // Clicks on the comment block are forwarded through the base adapter's child-click
+        // mechanism.
+        helper.addOnClickListener(R.id.layout_comment);
+    }
+}

@@ -1,0 +1,25 @@
+package com.qb.shidu.ui.adapter;
+
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+import com.qb.shidu.R;
+import com.qb.shidu.data.bean.response.MsgNotificationBean;
+
+/**
+ * @Description 系统通知消息列表
+ */
+public class MsgNotificationAdapter extends c_2<MsgNotificationBean, e_2> {
+
+    public MsgNotificationAdapter() {
+        super(R.layout.item_msg_notification);
+        openLoadAnimation(1);
+    }
+
+    @Override
+    protected void convert(e_2 helper, MsgNotificationBean item) {
+        // Plain text binding only; notification rows have no click handling here.
+        helper.setText(R.id.txt_notice_content,item.getContent())
+                .setText(R.id.txt_notice_title,item.getTitle())
+                .setText(R.id.txt_time,item.getSendTime());
+    }
+}

@@ -1,0 +1,27 @@
+package com.qb.shidu.ui.adapter;
+
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+import com.qb.shidu.R;
+import com.qb.shidu.data.bean.response.PraiseMsgBean;
+
+/**
+ * @Description 点赞消息列表
+ */
+public class MsgPraiseAdapter extends c_2<PraiseMsgBean, e_2> {
+
+    public MsgPraiseAdapter() {
+        super(R.layout.item_msg_parise);
+        openLoadAnimation(1);
+    }
+
+    @Override
+    protected void convert(e_2 helper, PraiseMsgBean item) {
+        helper.setText(R.id.txt_comment_content,item.getContent())
+                .setText(R.id.txt_comment_name,item.getPraiseName())
+                .setText(R.id.txt_comment_time,item.getTime());
+        // Clicks on the comment block are forwarded through the base adapter's child-click
+        // mechanism.
+        helper.addOnClickListener(R.id.layout_comment);
+    }
+}

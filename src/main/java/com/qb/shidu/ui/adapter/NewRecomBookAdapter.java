@@ -1,0 +1,33 @@
+package com.qb.shidu.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.l;
+import com.chad.library.a.a.c_2;
+import com.chad.library.a.a.e_2;
+import com.qb.shidu.R;
+import com.qb.shidu.data.bean.response.FreeBookBean;
+
+/**
+ * @Description 最新推荐列表
+ */
+public class NewRecomBookAdapter extends c_2<FreeBookBean, e_2> {
+
+    public NewRecomBookAdapter() {
+        super(R.layout.recom_new_book_item);
+        openLoadAnimation(1);
+    }
+
+    @Override
+    protected void convert(e_2 helper, FreeBookBean item) {
+        //最新推荐
+        helper.setText(R.id.book_name, item.getBookName());
+        ImageView bookImg = helper.getView(R.id.book_pic);
+        l.with(bookImg.getContext()).load(item.getBookLogo()).centerCrop()
+                .into(bookImg);
+        // The video badge shows only when the flag is exactly 1.
+        helper.setVisible(R.id.iv_isvideo, item.getHasVideo() == 1);
+        // Item clicks go through the base adapter's child-click callback using the item root's id.
+        helper.addOnClickListener(R.id.recom_new_book_item);
+    }
+}

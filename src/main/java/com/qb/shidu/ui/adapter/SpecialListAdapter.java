@@ -1,0 +1,115 @@
+package com.qb.shidu.ui.adapter;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.a.a.BaseQuickAdapter;
+import com.chad.library.a.a.BaseViewHolder;
+import com.qb.shidu.R;
+import com.qb.shidu.common.util.ScreenUtils;
+import com.qb.shidu.data.bean.response.SpecialBean;
+
+import java.util.HashSet;
+
+/**
+ * Special list; in select mode each card shows a checkbox and the checked ids are kept in
+ * channels.
+ */
+public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHolder> {
+
+    private int mWidth;
+    private boolean isSelect = false;
+    /**
+     * Holds special-detail ids, not row positions, so the checked state follows the data when rows
+     * move.
+     */
+    private HashSet<Integer> channels = new HashSet<>();
+    private CollectAdapter.OnItemSelectListener onItemSelectListener;
+
+    public SpecialListAdapter() {
+        super(R.layout.item_special);
+        openLoadAnimation(1);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final SpecialBean item) {
+
+        if (isSelect) {
+            helper.getView(R.id.layout_select).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.layout_select).setVisibility(View.GONE);
+        }
+
+        ImageView ivChannel = (ImageView) helper.getView(R.id.image);
+        CardView cardView = (CardView) helper.getView(R.id.cv_bg);
+        Glide.with(ivChannel.getContext()).load(item.getSpecialLogo()).into(ivChannel);
+        helper.addOnClickListener(R.id.image);
+
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardView.getLayoutParams();
+        // Card width is screen width minus 30dp, e.g. a 1080px screen at 3x density gives 1080 −
+        // 90 = 990px.
+        layoutParams.width = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dp2px(mContext, 30);
+        cardView.setLayoutParams(layoutParams);
+
+        if (isSelect) {
+            CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+            final int channelId = item.getSpecialDetailsId();
+
+            // The checked state is set before the listener is attached, so a recycled row's old
+            // listener may react to this change.
+            if (channels.contains(item.getSpecialDetailsId())) {
+                checkBox.setChecked(true);
+            } else {
+                checkBox.setChecked(false);
+            }
+
+            checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+
+                    if (isChecked) {
+                        if (!channels.contains(channelId)) {
+                            channels.add(channelId);
+                        }
+                    } else {
+                        if (channels.contains(channelId)) {
+                            channels.remove(channelId);
+                        }
+                    }
+
+                    // Fires on every change so the caller can re-read getChannels().
+                    if (onItemSelectListener != null) {
+                        onItemSelectListener.onItemSelect();
+                    }
+                }
+            });
+        }
+    }
+
+    public HashSet<Integer> getChannels() {
+        // Returns the live set; changes made by the caller change the adapter's selection.
+        return channels;
+    }
+
+    /**
+     * Switching modes always clears the selection, in both directions.
+     */
+    public void setSelect(boolean select) {
+        isSelect = select;
+        channels.clear();
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemSelectListener(CollectAdapter.OnItemSelectListener onItemSelectListener) {
+        this.onItemSelectListener = onItemSelectListener;
+    }
+
+    public interface OnItemSelectListener {
+        void onItemSelect();
+    }
+}
