@@ -10,9 +10,9 @@ import com.miui.zeus.utils.ArrayUtils;
 import com.miui.zeus.utils.app.AppInfo;
 import com.miui.zeus.utils.io.FileUtils;
 import com.miui.zeus.utils.io.IoUtils;
-import com.xiaomi.a.b_2;
-import com.xiaomi.a.d_2;
-import com.xiaomi.a.i;
+import com.xiaomi.analytics.Actions;
+import com.xiaomi.analytics.Analytics;
+import com.xiaomi.analytics.CustomAction;
 
 import java.io.Closeable;
 import java.io.File;
@@ -229,7 +229,7 @@ class CrashRecorder
   public void reportCrash(String crash, String moduleName) {
     AppInfo.refreshDebugFlag();
     if (!TextUtils.isEmpty(crash)) {
-      i aEvent = b_2.newCustomAction();
+      CustomAction aEvent = Actions.newCustomAction();
       aEvent.addParam("exception", crash);
       aEvent.addParam("version", AppInfo.getVersionCode(this.context));
       aEvent.addParam("package_name", this.context.getPackageName());
@@ -238,7 +238,7 @@ class CrashRecorder
       aEvent.addParam("miui_name", AppInfo.getMiuiName());
       aEvent.addParam("module_name", moduleName);
       aEvent.addParam("debug", AppInfo.isDebug() + "");
-      d_2 client = d_2.getInstance(this.context);
+      Analytics client = Analytics.getInstance(this.context);
       // The enabled flag, set from the debug extra, also gates local saving.
       client.setDebugOn(this.enabled);
       client.getTracker("systemadsolution_crash").track("com.miui.systemAdSolution", aEvent);

@@ -7,7 +7,7 @@ import com.qb.shidu.data.bean.request.AdBody;
 import com.qb.shidu.data.bean.response.AdResponse;
 import com.qb.shidu.presenter.contract.AdvertContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class AdvertPresenter extends BasePresenter<AdvertContract.IAdvertModel, 
 public void getAd(AdBody adBody){
         mModel.getAd(adBody).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<AdResponse>(mContext) {
             @Override
-            public void onNext(@f_2 AdResponse adResponse) {
+            public void onNext(@NonNull AdResponse adResponse) {
                 // Skip delivery when the view has been detached, the result is then dropped.
                 if(getView()!=null){
                     getView().getAdSuccess(adResponse);

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.AdvertContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Factory that builds an AdvertPresenter from its model and view providers and then runs member
  * injection on it.
  */
-public final class AdvertPresenter_Factory implements e_2<AdvertPresenter> {
-  private final g_2<AdvertPresenter> advertPresenterMembersInjector;
+public final class AdvertPresenter_Factory implements Factory<AdvertPresenter> {
+  private final MembersInjector<AdvertPresenter> advertPresenterMembersInjector;
 
   private final Provider<AdvertContract.IAdvertModel> modelProvider;
 
   private final Provider<AdvertContract.IAdvertView> viewProvider;
 
   public AdvertPresenter_Factory(
-      g_2<AdvertPresenter> advertPresenterMembersInjector,
+      MembersInjector<AdvertPresenter> advertPresenterMembersInjector,
       Provider<AdvertContract.IAdvertModel> modelProvider,
       Provider<AdvertContract.IAdvertView> viewProvider) {
     // Assertions only fire with assertions enabled, so a null provider may otherwise fail later,
@@ -36,13 +36,13 @@ public final class AdvertPresenter_Factory implements e_2<AdvertPresenter> {
   @Override
   public AdvertPresenter get() {
     // Each call asks both providers again and builds a new presenter, the factory caches nothing.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         advertPresenterMembersInjector,
         new AdvertPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<AdvertPresenter> create(
-      g_2<AdvertPresenter> advertPresenterMembersInjector,
+  public static Factory<AdvertPresenter> create(
+      MembersInjector<AdvertPresenter> advertPresenterMembersInjector,
       Provider<AdvertContract.IAdvertModel> modelProvider,
       Provider<AdvertContract.IAdvertView> viewProvider) {
     return new AdvertPresenter_Factory(advertPresenterMembersInjector, modelProvider, viewProvider);

@@ -7,7 +7,7 @@ import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.presenter.contract.BookMoneyContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class BookMoneyPresenter extends BasePresenter<BookMoneyContract.IBookMon
 public void bookMoney(){
         mModel.bookMoney(ACacheUtil.getSessoinid()).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<UserInfo>(mContext) {
             @Override
-            public void onNext(@f_2 UserInfo userInfo) {
+            public void onNext(@NonNull UserInfo userInfo) {
                 // The cache is updated only while a view is attached, so a response arriving after
                 // detach leaves the cached user info unchanged.
                 if(getView()!=null){

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.BookMoneyContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Factory for BookMoneyPresenter, it pairs constructor injection with a members-injection pass on
  * the new instance.
  */
-public final class BookMoneyPresenter_Factory implements e_2<BookMoneyPresenter> {
-  private final g_2<BookMoneyPresenter> bookMoneyPresenterMembersInjector;
+public final class BookMoneyPresenter_Factory implements Factory<BookMoneyPresenter> {
+  private final MembersInjector<BookMoneyPresenter> bookMoneyPresenterMembersInjector;
 
   private final Provider<BookMoneyContract.IBookMoneyModel> modelProvider;
 
   private final Provider<BookMoneyContract.IBookMoneyView> viewProvider;
 
   public BookMoneyPresenter_Factory(
-      g_2<BookMoneyPresenter> bookMoneyPresenterMembersInjector,
+      MembersInjector<BookMoneyPresenter> bookMoneyPresenterMembersInjector,
       Provider<BookMoneyContract.IBookMoneyModel> modelProvider,
       Provider<BookMoneyContract.IBookMoneyView> viewProvider) {
     // Null checks here depend on assertions being enabled, without them a null provider surfaces
@@ -37,13 +37,13 @@ public final class BookMoneyPresenter_Factory implements e_2<BookMoneyPresenter>
   public BookMoneyPresenter get() {
     // Builds a fresh presenter on every call, with model and view taken from their providers at
     // that moment.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         bookMoneyPresenterMembersInjector,
         new BookMoneyPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<BookMoneyPresenter> create(
-      g_2<BookMoneyPresenter> bookMoneyPresenterMembersInjector,
+  public static Factory<BookMoneyPresenter> create(
+      MembersInjector<BookMoneyPresenter> bookMoneyPresenterMembersInjector,
       Provider<BookMoneyContract.IBookMoneyModel> modelProvider,
       Provider<BookMoneyContract.IBookMoneyView> viewProvider) {
     return new BookMoneyPresenter_Factory(

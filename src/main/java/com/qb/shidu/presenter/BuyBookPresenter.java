@@ -7,7 +7,7 @@ import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.data.bean.response.ChapterListBean;
 import com.qb.shidu.presenter.contract.BuyBookContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class BuyBookPresenter  extends BasePresenter<BuyBookContract.IBuyBookMod
 public void postChapterList(int bookId){
         mModel.postChapterList(bookId,ACacheUtil.getSessoinid()).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<List<ChapterListBean>>(mContext) {
             @Override
-            public void onNext(@f_2 List<ChapterListBean> result) {
+            public void onNext(@NonNull List<ChapterListBean> result) {
                 if(getView()!=null){
                     getView().postChapterListSuccess(result);
                 }

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.BuyBookContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Factory for BuyBookPresenter, the constructor takes model and view, then member injection runs
  * on the result.
  */
-public final class BuyBookPresenter_Factory implements e_2<BuyBookPresenter> {
-  private final g_2<BuyBookPresenter> buyBookPresenterMembersInjector;
+public final class BuyBookPresenter_Factory implements Factory<BuyBookPresenter> {
+  private final MembersInjector<BuyBookPresenter> buyBookPresenterMembersInjector;
 
   private final Provider<BuyBookContract.IBuyBookModel> modelProvider;
 
   private final Provider<BuyBookContract.IBuyBookView> viewProvider;
 
   public BuyBookPresenter_Factory(
-      g_2<BuyBookPresenter> buyBookPresenterMembersInjector,
+      MembersInjector<BuyBookPresenter> buyBookPresenterMembersInjector,
       Provider<BuyBookContract.IBuyBookModel> modelProvider,
       Provider<BuyBookContract.IBuyBookView> viewProvider) {
     // Assertions are skipped unless enabled, so these checks do not always stop a null provider.
@@ -35,13 +35,13 @@ public final class BuyBookPresenter_Factory implements e_2<BuyBookPresenter> {
   @Override
   public BuyBookPresenter get() {
     // Nothing is cached, each call builds a new presenter from fresh provider values.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         buyBookPresenterMembersInjector,
         new BuyBookPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<BuyBookPresenter> create(
-      g_2<BuyBookPresenter> buyBookPresenterMembersInjector,
+  public static Factory<BuyBookPresenter> create(
+      MembersInjector<BuyBookPresenter> buyBookPresenterMembersInjector,
       Provider<BuyBookContract.IBuyBookModel> modelProvider,
       Provider<BuyBookContract.IBuyBookView> viewProvider) {
     return new BuyBookPresenter_Factory(buyBookPresenterMembersInjector, modelProvider, viewProvider);

@@ -8,7 +8,7 @@ import com.qb.shidu.data.bean.request.FollowBody;
 import com.qb.shidu.data.bean.response.ChannelFollowInfo;
 import com.qb.shidu.presenter.contract.ChannelFocusContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ChannelFocusPresenter extends BasePresenter<ChannelFocusContract.IC
         String sessionid = ACacheUtil.getSessoinid();
         mModel.fetchChannelFocus(sessionid, pageNo, pageSize).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<List<ChannelFollowInfo>>(mContext) {
             @Override
-            public void onNext(@f_2 List<ChannelFollowInfo> channelFollowInfos) {
+            public void onNext(@NonNull List<ChannelFollowInfo> channelFollowInfos) {
                 if (getView() != null) {
                     getView().fetchFocusChannelSuccess(channelFollowInfos);
 

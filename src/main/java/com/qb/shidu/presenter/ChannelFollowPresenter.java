@@ -9,7 +9,7 @@ import com.qb.shidu.data.bean.request.FollowBody;
 import com.qb.shidu.data.bean.response.ChannelFollowInfo;
 import com.qb.shidu.presenter.contract.ChannelFollowContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ChannelFollowPresenter extends BasePresenter<ChannelFollowContract.
         // view with the list.
         mModel.fetchChannelFocus(sessionid, pageNo, pageSize).compose(RxHttpResponseCompat.compatBaseResult()).subscribe(new ErrorHandleObserver<BaseBean<List<ChannelFollowInfo>>>(mContext) {
             @Override
-            public void onNext(@f_2 BaseBean<List<ChannelFollowInfo>> channelFollowInfos) {
+            public void onNext(@NonNull BaseBean<List<ChannelFollowInfo>> channelFollowInfos) {
                 if (getView() != null) {
                     // The view receives data, current page and total pages, which it can use to
                     // decide whether more pages exist.

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.ChannelFollowContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Factory for ChannelFollowPresenter, it constructs from providers and then runs the members
  * injector on the new presenter.
  */
-public final class ChannelFollowPresenter_Factory implements e_2<ChannelFollowPresenter> {
-  private final g_2<ChannelFollowPresenter> channelFollowPresenterMembersInjector;
+public final class ChannelFollowPresenter_Factory implements Factory<ChannelFollowPresenter> {
+  private final MembersInjector<ChannelFollowPresenter> channelFollowPresenterMembersInjector;
 
   private final Provider<ChannelFollowContract.IChannelFollowModel> modelProvider;
 
   private final Provider<ChannelFollowContract.IChannelFollowView> viewProvider;
 
   public ChannelFollowPresenter_Factory(
-      g_2<ChannelFollowPresenter> channelFollowPresenterMembersInjector,
+      MembersInjector<ChannelFollowPresenter> channelFollowPresenterMembersInjector,
       Provider<ChannelFollowContract.IChannelFollowModel> modelProvider,
       Provider<ChannelFollowContract.IChannelFollowView> viewProvider) {
     // Assertion-based null checks are active only with assertions enabled, and otherwise a null
@@ -36,13 +36,13 @@ public final class ChannelFollowPresenter_Factory implements e_2<ChannelFollowPr
   @Override
   public ChannelFollowPresenter get() {
     // No caching: every call constructs and injects a new presenter.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         channelFollowPresenterMembersInjector,
         new ChannelFollowPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<ChannelFollowPresenter> create(
-      g_2<ChannelFollowPresenter> channelFollowPresenterMembersInjector,
+  public static Factory<ChannelFollowPresenter> create(
+      MembersInjector<ChannelFollowPresenter> channelFollowPresenterMembersInjector,
       Provider<ChannelFollowContract.IChannelFollowModel> modelProvider,
       Provider<ChannelFollowContract.IChannelFollowView> viewProvider) {
     return new ChannelFollowPresenter_Factory(

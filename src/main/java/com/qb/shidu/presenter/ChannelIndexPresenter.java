@@ -10,7 +10,7 @@ import com.qb.shidu.data.bean.response.ChannelContentBean;
 import com.qb.shidu.data.bean.response.ChannelDetailBean;
 import com.qb.shidu.presenter.contract.ChannelIndexContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ChannelIndexPresenter extends BasePresenter<ChannelIndexContract.IC
     public void fetchChannelDetail(final int id, final String channelname) {
         mModel.fetchChannelDetail(id, channelname).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<ChannelDetailBean>(mContext) {
             @Override
-            public void onNext(@f_2 ChannelDetailBean channelDetailBean) {
+            public void onNext(@NonNull ChannelDetailBean channelDetailBean) {
                 if (getView() != null) {
                     getView().fetchChannelDetailSuccess(channelDetailBean);
 
@@ -48,7 +48,7 @@ public class ChannelIndexPresenter extends BasePresenter<ChannelIndexContract.IC
     public void fetchChannelContent(final int id, final int type, int pageNo, int pageSize) {
         mModel.fetchChannelContent(id, type, pageNo, pageSize).compose(RxHttpResponseCompat.compatBaseResult()).subscribe(new ErrorHandleObserver<BaseBean<List<ChannelContentBean>>>(mContext) {
             @Override
-            public void onNext(@f_2 BaseBean<List<ChannelContentBean>> channelContentBeanBaseBean) {
+            public void onNext(@NonNull BaseBean<List<ChannelContentBean>> channelContentBeanBaseBean) {
                 if (getView() != null) {
                     getView().fetchChannelContentSuccess(channelContentBeanBaseBean.getData(), channelContentBeanBaseBean.getPageNo(),
                             channelContentBeanBaseBean.getPages());
@@ -74,7 +74,7 @@ public class ChannelIndexPresenter extends BasePresenter<ChannelIndexContract.IC
         // the shown state as it was.
         mModel.updateFollow(followBody).compose(RxHttpResponseCompat.compatObject()).subscribe(new ErrorHandleObserver<Object>(mContext) {
             @Override
-            public void onNext(@f_2 Object o) {
+            public void onNext(@NonNull Object o) {
                 if (getView() != null) {
                     // Passes the requested state captured in the final parameter, not anything
                     // read from the reply.

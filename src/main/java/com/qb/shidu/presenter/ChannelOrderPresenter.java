@@ -9,7 +9,7 @@ import com.qb.shidu.data.bean.response.Banner;
 import com.qb.shidu.data.bean.response.ChannelBean;
 import com.qb.shidu.presenter.contract.ChannelOrderContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

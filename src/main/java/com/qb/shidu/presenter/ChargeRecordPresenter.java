@@ -6,7 +6,7 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.data.bean.response.ChargeRecordBean;
 import com.qb.shidu.presenter.contract.ChargeRecordContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.qb.shidu.data.bean.request.CommentBody;
 import com.qb.shidu.data.bean.response.CmtListResponse;
 import com.qb.shidu.presenter.contract.CmtListContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.qb.shidu.data.bean.response.CollectResponse;
 import com.qb.shidu.data.bean.response.SpecialBean;
 import com.qb.shidu.presenter.contract.CollectContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.qb.shidu.data.bean.request.UpdateReplyPraiseBody;
 import com.qb.shidu.data.bean.response.CommentAllInfo;
 import com.qb.shidu.presenter.contract.CommentDetailContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.CommentDetailContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a CommentDetailPresenter each time get() is called; model and view come from their
  * providers and field injection runs after construction.
  */
-public final class CommentDetailPresenter_Factory implements e_2<CommentDetailPresenter> {
-  private final g_2<CommentDetailPresenter> commentDetailPresenterMembersInjector;
+public final class CommentDetailPresenter_Factory implements Factory<CommentDetailPresenter> {
+  private final MembersInjector<CommentDetailPresenter> commentDetailPresenterMembersInjector;
   private final Provider<CommentDetailContract.ICommentDetailModel> modelProvider;
   private final Provider<CommentDetailContract.ICommentDetailView> viewProvider;
 
   public CommentDetailPresenter_Factory(
-      g_2<CommentDetailPresenter> commentDetailPresenterMembersInjector,
+      MembersInjector<CommentDetailPresenter> commentDetailPresenterMembersInjector,
       Provider<CommentDetailContract.ICommentDetailModel> modelProvider,
       Provider<CommentDetailContract.ICommentDetailView> viewProvider) {
     // These checks run only when assertions are enabled, so a null argument may otherwise be
@@ -35,7 +35,7 @@ public final class CommentDetailPresenter_Factory implements e_2<CommentDetailPr
   public CommentDetailPresenter get() {
     // The constructor runs before member injection, so injected fields are not yet set while the
     // constructor runs.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         commentDetailPresenterMembersInjector,
         new CommentDetailPresenter(modelProvider.get(), viewProvider.get()));
   }
@@ -43,8 +43,8 @@ public final class CommentDetailPresenter_Factory implements e_2<CommentDetailPr
   /**
    * Static entry point; it returns the same thing as calling the constructor directly.
    */
-  public static e_2<CommentDetailPresenter> create(
-      g_2<CommentDetailPresenter> commentDetailPresenterMembersInjector,
+  public static Factory<CommentDetailPresenter> create(
+      MembersInjector<CommentDetailPresenter> commentDetailPresenterMembersInjector,
       Provider<CommentDetailContract.ICommentDetailModel> modelProvider,
       Provider<CommentDetailContract.ICommentDetailView> viewProvider) {
     return new CommentDetailPresenter_Factory(commentDetailPresenterMembersInjector, modelProvider, viewProvider);

@@ -11,7 +11,7 @@ import com.qb.shidu.data.bean.request.UpdateReplyPraiseBody;
 import com.qb.shidu.data.bean.response.CommentInfo;
 import com.qb.shidu.presenter.contract.CommentsContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.ICommentsM
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<CommentInfo>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<CommentInfo> t) {
+                    public void onNext(@NonNull List<CommentInfo> t) {
                         // The view may be gone by the time the response arrives; without this
                         // check the callback would go to a null view.
                         if (getView() != null) {
@@ -55,7 +55,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.ICommentsM
                 .compose(RxHttpResponseCompat.compatBaseResult())
                 .subscribe(new ErrorHandleObserver<BaseBean<List<CommentInfo>>>(mContext) {
                     @Override
-                    public void onNext(@f_2 BaseBean<List<CommentInfo>> t) {
+                    public void onNext(@NonNull BaseBean<List<CommentInfo>> t) {
                         if (getView() != null) {
                             getView().fetchCommentsNewSuccess(t.getData(), t.getPageNo(), t.getPages());
                         }
@@ -77,7 +77,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.ICommentsM
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().sendCommentSuccess();
                         }
@@ -95,7 +95,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.ICommentsM
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().updatePraiseTreadSuccess(op);
                         }
@@ -111,7 +111,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.ICommentsM
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().issueCmtReplySuccess();
                         }

@@ -2,22 +2,22 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.CommentsContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CommentsPresenter per get() call, injecting members after construction.
  */
-public final class CommentsPresenter_Factory implements e_2<CommentsPresenter> {
-  private final g_2<CommentsPresenter> commentsPresenterMembersInjector;
+public final class CommentsPresenter_Factory implements Factory<CommentsPresenter> {
+  private final MembersInjector<CommentsPresenter> commentsPresenterMembersInjector;
   private final Provider<CommentsContract.ICommentsModel> modelProvider;
   private final Provider<CommentsContract.ICommentsView> viewProvider;
 
   public CommentsPresenter_Factory(
-      g_2<CommentsPresenter> commentsPresenterMembersInjector,
+      MembersInjector<CommentsPresenter> commentsPresenterMembersInjector,
       Provider<CommentsContract.ICommentsModel> modelProvider,
       Provider<CommentsContract.ICommentsView> viewProvider) {
     // Active only with assertions enabled; otherwise a null argument is stored and fails on the
@@ -34,13 +34,13 @@ public final class CommentsPresenter_Factory implements e_2<CommentsPresenter> {
   public CommentsPresenter get() {
     // Each call asks both providers again, so the model and view are only as shared as their
     // providers make them.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         commentsPresenterMembersInjector,
         new CommentsPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<CommentsPresenter> create(
-      g_2<CommentsPresenter> commentsPresenterMembersInjector,
+  public static Factory<CommentsPresenter> create(
+      MembersInjector<CommentsPresenter> commentsPresenterMembersInjector,
       Provider<CommentsContract.ICommentsModel> modelProvider,
       Provider<CommentsContract.ICommentsView> viewProvider) {
     return new CommentsPresenter_Factory(commentsPresenterMembersInjector, modelProvider, viewProvider);

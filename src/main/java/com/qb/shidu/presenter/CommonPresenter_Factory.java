@@ -2,22 +2,22 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.CommonContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds a CommonPresenter per get() call and runs member injection on it.
  */
-public final class CommonPresenter_Factory implements e_2<CommonPresenter> {
-  private final g_2<CommonPresenter> commonPresenterMembersInjector;
+public final class CommonPresenter_Factory implements Factory<CommonPresenter> {
+  private final MembersInjector<CommonPresenter> commonPresenterMembersInjector;
   private final Provider<CommonContract.ICommonModel> modelProvider;
   private final Provider<CommonContract.ICommonView> viewProvider;
 
   public CommonPresenter_Factory(
-      g_2<CommonPresenter> commonPresenterMembersInjector,
+      MembersInjector<CommonPresenter> commonPresenterMembersInjector,
       Provider<CommonContract.ICommonModel> modelProvider,
       Provider<CommonContract.ICommonView> viewProvider) {
     // Checked only when assertions are on; a null argument is caught at construction only in that
@@ -33,13 +33,13 @@ public final class CommonPresenter_Factory implements e_2<CommonPresenter> {
   @Override
   public CommonPresenter get() {
     // Member injection runs after the constructor has returned.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         commonPresenterMembersInjector,
         new CommonPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<CommonPresenter> create(
-      g_2<CommonPresenter> commonPresenterMembersInjector,
+  public static Factory<CommonPresenter> create(
+      MembersInjector<CommonPresenter> commonPresenterMembersInjector,
       Provider<CommonContract.ICommonModel> modelProvider,
       Provider<CommonContract.ICommonView> viewProvider) {
     return new CommonPresenter_Factory(commonPresenterMembersInjector, modelProvider, viewProvider);

@@ -8,7 +8,7 @@ import com.qb.shidu.data.bean.response.ConsumeDetailsBean;
 import com.qb.shidu.data.bean.response.DetailResponse;
 import com.qb.shidu.presenter.contract.ConsumeDetailsContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ConsumeDetailsPresenter extends BasePresenter<ConsumeDetailsContrac
                 .compose(RxHttpResponseCompat.<List<ConsumeDetailsBean>>compatResult())
                 .subscribe(new ErrorHandleObserver<List<ConsumeDetailsBean>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<ConsumeDetailsBean> t) {
+                    public void onNext(@NonNull List<ConsumeDetailsBean> t) {
                         if (getView() != null) {
                             getView().consumeDetailsSuccess(t);
                         }
@@ -48,7 +48,7 @@ public class ConsumeDetailsPresenter extends BasePresenter<ConsumeDetailsContrac
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<DetailResponse>(mContext) {
                     @Override
-                    public void onNext(@f_2 DetailResponse t) {
+                    public void onNext(@NonNull DetailResponse t) {
                         if (getView() != null) {
                             getView().detailSuccess(contentId,t);
                         }

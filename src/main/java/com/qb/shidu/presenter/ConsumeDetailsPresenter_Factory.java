@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.ConsumeDetailsContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a ConsumeDetailsPresenter per get() call; the model and view come from the providers on
  * each call.
  */
-public final class ConsumeDetailsPresenter_Factory implements e_2<ConsumeDetailsPresenter> {
-  private final g_2<ConsumeDetailsPresenter> consumeDetailsPresenterMembersInjector;
+public final class ConsumeDetailsPresenter_Factory implements Factory<ConsumeDetailsPresenter> {
+  private final MembersInjector<ConsumeDetailsPresenter> consumeDetailsPresenterMembersInjector;
   private final Provider<ConsumeDetailsContract.IConsumeDetailsModel> modelProvider;
   private final Provider<ConsumeDetailsContract.IConsumeDetailsView> viewProvider;
 
   public ConsumeDetailsPresenter_Factory(
-      g_2<ConsumeDetailsPresenter> consumeDetailsPresenterMembersInjector,
+      MembersInjector<ConsumeDetailsPresenter> consumeDetailsPresenterMembersInjector,
       Provider<ConsumeDetailsContract.IConsumeDetailsModel> modelProvider,
       Provider<ConsumeDetailsContract.IConsumeDetailsView> viewProvider) {
     // These asserts run only with assertions enabled, so they do not guarantee non-null fields at
@@ -35,13 +35,13 @@ public final class ConsumeDetailsPresenter_Factory implements e_2<ConsumeDetails
   public ConsumeDetailsPresenter get() {
     // The presenter is constructed first and its members are injected afterward, so the
     // constructor sees no injected fields.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         consumeDetailsPresenterMembersInjector,
         new ConsumeDetailsPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<ConsumeDetailsPresenter> create(
-      g_2<ConsumeDetailsPresenter> consumeDetailsPresenterMembersInjector,
+  public static Factory<ConsumeDetailsPresenter> create(
+      MembersInjector<ConsumeDetailsPresenter> consumeDetailsPresenterMembersInjector,
       Provider<ConsumeDetailsContract.IConsumeDetailsModel> modelProvider,
       Provider<ConsumeDetailsContract.IConsumeDetailsView> viewProvider) {
     return new ConsumeDetailsPresenter_Factory(consumeDetailsPresenterMembersInjector, modelProvider, viewProvider);

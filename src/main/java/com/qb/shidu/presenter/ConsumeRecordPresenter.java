@@ -6,7 +6,7 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.data.bean.response.ConsumeRecordBean;
 import com.qb.shidu.presenter.contract.ConsumeRecordContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordContract.
                 .compose(RxHttpResponseCompat.<List<ConsumeRecordBean>>compatResult())
                 .subscribe(new ErrorHandleObserver<List<ConsumeRecordBean>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<ConsumeRecordBean> t) {
+                    public void onNext(@NonNull List<ConsumeRecordBean> t) {
                         // Skips the callback if the view has gone before the response arrives.
                         if (getView() != null) {
                             getView().consumeRecordSuccess(t);

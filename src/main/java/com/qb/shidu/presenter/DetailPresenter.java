@@ -12,7 +12,7 @@ import com.qb.shidu.data.bean.response.DetailResponse;
 import com.qb.shidu.data.bean.response.RecommendInfo;
 import com.qb.shidu.presenter.contract.DetailContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().updateSuccess(type);
                         }
@@ -61,7 +61,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<DetailResponse>(mContext) {
                     @Override
-                    public void onNext(@f_2 DetailResponse t) {
+                    public void onNext(@NonNull DetailResponse t) {
                         if (getView() != null) {
                             getView().detailSuccess(contentId,t);
                         }
@@ -83,7 +83,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().sendCommentSuccess();
                         }
@@ -99,7 +99,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
                 .compose(RxHttpResponseCompat.<List<RecommendInfo>>compatResult())
                 .subscribe(new ErrorHandleObserver<List<RecommendInfo>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<RecommendInfo> t) {
+                    public void onNext(@NonNull List<RecommendInfo> t) {
                         if (getView() != null) {
                             getView().recommendSuccess(t);
                         }
@@ -116,7 +116,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().updatePraiseTreadSuccess(op);
                         }
@@ -132,7 +132,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object t) {
+                    public void onNext(@NonNull Object t) {
                         if (getView() != null) {
                             getView().issueCmtReplySuccess();
                         }

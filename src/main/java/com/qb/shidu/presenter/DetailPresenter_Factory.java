@@ -2,22 +2,22 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.DetailContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds a DetailPresenter on each get() call and injects its members after construction.
  */
-public final class DetailPresenter_Factory implements e_2<DetailPresenter> {
-  private final g_2<DetailPresenter> detailPresenterMembersInjector;
+public final class DetailPresenter_Factory implements Factory<DetailPresenter> {
+  private final MembersInjector<DetailPresenter> detailPresenterMembersInjector;
   private final Provider<DetailContract.IDetailModel> modelProvider;
   private final Provider<DetailContract.IDetailView> viewProvider;
 
   public DetailPresenter_Factory(
-      g_2<DetailPresenter> detailPresenterMembersInjector,
+      MembersInjector<DetailPresenter> detailPresenterMembersInjector,
       Provider<DetailContract.IDetailModel> modelProvider,
       Provider<DetailContract.IDetailView> viewProvider) {
     // Checked only with assertions enabled.
@@ -32,13 +32,13 @@ public final class DetailPresenter_Factory implements e_2<DetailPresenter> {
   @Override
   public DetailPresenter get() {
     // Injection happens after the constructor, so injected fields are unset inside it.
-    return j.injectMembers(
+    return MembersInjectors.injectMembers(
         detailPresenterMembersInjector,
         new DetailPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<DetailPresenter> create(
-      g_2<DetailPresenter> detailPresenterMembersInjector,
+  public static Factory<DetailPresenter> create(
+      MembersInjector<DetailPresenter> detailPresenterMembersInjector,
       Provider<DetailContract.IDetailModel> modelProvider,
       Provider<DetailContract.IDetailView> viewProvider) {
     return new DetailPresenter_Factory(detailPresenterMembersInjector, modelProvider, viewProvider);

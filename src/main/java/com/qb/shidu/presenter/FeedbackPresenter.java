@@ -6,7 +6,7 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.presenter.contract.FeedbackContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 

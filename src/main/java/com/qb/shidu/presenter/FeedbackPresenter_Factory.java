@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.FeedbackContract;
 
-import d.a.Factory;
-import d.a.InjectionUtil;
-import d.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
 
   @Override
   public FeedbackPresenter get() {
-    return InjectionUtil.injectMembers(
+    return MembersInjectors.injectMembers(
         feedbackPresenterMembersInjector,
         new FeedbackPresenter(modelProvider.get(), viewProvider.get()));
   }

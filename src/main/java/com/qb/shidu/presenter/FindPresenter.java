@@ -7,7 +7,7 @@ import com.qb.shidu.data.bean.request.CmtUpdatePraiseBody;
 import com.qb.shidu.data.bean.response.FindBean;
 import com.qb.shidu.presenter.contract.FindContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

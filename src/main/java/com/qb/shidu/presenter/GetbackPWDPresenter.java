@@ -6,7 +6,7 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.data.bean.request.GetPWDBody;
 import com.qb.shidu.presenter.contract.GetbackPWDContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 

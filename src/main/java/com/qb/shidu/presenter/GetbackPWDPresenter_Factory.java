@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.GetbackPWDContract;
 
-import d.a.Factory;
-import d.a.InjectionUtil;
-import d.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class GetbackPWDPresenter_Factory implements Factory<GetbackPWDPres
 
   @Override
   public GetbackPWDPresenter get() {
-    return InjectionUtil.injectMembers(
+    return MembersInjectors.injectMembers(
         getbackPWDPresenterMembersInjector,
         new GetbackPWDPresenter(modelProvider.get(), viewProvider.get()));
   }

@@ -10,8 +10,8 @@ import com.qb.shidu.data.bean.request.ThirdLoginBody;
 import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.presenter.contract.LoginContract;
 
-import io.a.b.NonNull;
-import io.a.c.Disposable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 

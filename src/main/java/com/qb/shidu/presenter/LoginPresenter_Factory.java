@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.LoginContract;
 
-import d.a.Factory;
-import d.a.InjectionUtil;
-import d.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   @Override
   public LoginPresenter get() {
-    return InjectionUtil.injectMembers(
+    return MembersInjectors.injectMembers(
         loginPresenterMembersInjector,
         new LoginPresenter(modelProvider.get(), viewProvider.get()));
   }

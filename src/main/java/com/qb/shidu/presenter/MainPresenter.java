@@ -7,7 +7,7 @@ import com.qb.shidu.common.util.SPUtil;
 import com.qb.shidu.data.bean.request.DeviceParam;
 import com.qb.shidu.presenter.contract.MainContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 

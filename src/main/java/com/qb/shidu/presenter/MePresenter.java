@@ -7,7 +7,7 @@ import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.presenter.contract.MeContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 

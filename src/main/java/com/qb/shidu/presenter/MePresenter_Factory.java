@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.MeContract;
 
-import d.a.Factory;
-import d.a.InjectionUtil;
-import d.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class MePresenter_Factory implements Factory<MePresenter> {
 
   @Override
   public MePresenter get() {
-    return InjectionUtil.injectMembers(
+    return MembersInjectors.injectMembers(
         mePresenterMembersInjector, new MePresenter(modelProvider.get(), viewProvider.get()));
   }
 

@@ -11,7 +11,7 @@ import com.qb.shidu.data.bean.response.MsgNotificationBean;
 import com.qb.shidu.data.bean.response.PraiseMsgBean;
 import com.qb.shidu.presenter.contract.MessageContract;
 
-import io.a.b.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 

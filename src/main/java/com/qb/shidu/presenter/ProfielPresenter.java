@@ -7,7 +7,7 @@ import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.data.bean.request.InfoBody;
 import com.qb.shidu.presenter.contract.ProfileContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.io.File;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class ProfielPresenter extends BasePresenter<ProfileContract.IProfileMode
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object success) {
+                    public void onNext(@NonNull Object success) {
                         if (getView() != null){
                             // The new value is written to the cache only after the server accepts
                             // it, and only if the view still exists.
@@ -83,7 +83,7 @@ public class ProfielPresenter extends BasePresenter<ProfileContract.IProfileMode
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<String>(mContext) {
                     @Override
-                    public void onNext(@f_2 String res) {
+                    public void onNext(@NonNull String res) {
                         // Unlike modifyInfo, the avatar is cached even when the view has gone.
                         ACacheUtil.putAvator(res);
                         if (getView() != null){

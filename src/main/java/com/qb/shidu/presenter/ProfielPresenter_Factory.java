@@ -2,24 +2,24 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.ProfileContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds a ProfielPresenter from its model and view providers, then runs member injection on it.
  */
-public final class ProfielPresenter_Factory implements e_2<ProfielPresenter> {
-    private final g_2<ProfielPresenter> profielPresenterMembersInjector;
+public final class ProfielPresenter_Factory implements Factory<ProfielPresenter> {
+    private final MembersInjector<ProfielPresenter> profielPresenterMembersInjector;
 
     private final Provider<ProfileContract.IProfileModel> modelProvider;
 
     private final Provider<ProfileContract.IProfileView> viewProvider;
 
     public ProfielPresenter_Factory(
-            g_2<ProfielPresenter> profielPresenterMembersInjector,
+            MembersInjector<ProfielPresenter> profielPresenterMembersInjector,
             Provider<ProfileContract.IProfileModel> modelProvider,
             Provider<ProfileContract.IProfileView> viewProvider) {
         // These null checks only take effect when assertions are enabled. With assertions off, a
@@ -36,15 +36,15 @@ public final class ProfielPresenter_Factory implements e_2<ProfielPresenter> {
     public ProfielPresenter get() {
         // A new presenter is created and injected on every call. Nothing is shared between
         // instances.
-        return j.injectMembers(
+        return MembersInjectors.injectMembers(
         profielPresenterMembersInjector, new ProfielPresenter(modelProvider.get(), viewProvider.get()));
     }
 
     /**
      * Static factory that does the same thing as the constructor.
      */
-    public static e_2<ProfielPresenter> create(
-            g_2<ProfielPresenter> profielPresenterMembersInjector,
+    public static Factory<ProfielPresenter> create(
+            MembersInjector<ProfielPresenter> profielPresenterMembersInjector,
             Provider<ProfileContract.IProfileModel> modelProvider,
             Provider<ProfileContract.IProfileView> viewProvider) {
         return new ProfielPresenter_Factory(profielPresenterMembersInjector, modelProvider, viewProvider);

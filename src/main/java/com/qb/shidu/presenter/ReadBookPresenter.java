@@ -7,7 +7,7 @@ import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.myreader.greendao.entity.Chapter;
 import com.qb.shidu.presenter.contract.ReadBookContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ReadBookPresenter extends BasePresenter<ReadBookContract.IReadBookM
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<Chapter>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<Chapter> chapterList) {
+                    public void onNext(@NonNull List<Chapter> chapterList) {
                         if (getView() != null){
                             getView().readTheDirectorySuccess(chapterList);
                         }
@@ -48,7 +48,7 @@ public class ReadBookPresenter extends BasePresenter<ReadBookContract.IReadBookM
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<Chapter>(mContext) {
                     @Override
-                    public void onNext(@f_2 Chapter chapter) {
+                    public void onNext(@NonNull Chapter chapter) {
                         if (getView() != null){
                             getView().findChapterContentByChapterIdSuccess(chapter);
                         }

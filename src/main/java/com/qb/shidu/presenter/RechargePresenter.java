@@ -5,7 +5,7 @@ import com.qb.shidu.common.rx.RxHttpResponseCompat;
 import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.presenter.contract.RechargeContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.IRechargeM
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object s) {
+                    public void onNext(@NonNull Object s) {
                         if (getView() != null){
                             // The reply is cast to String. A result of any other type throws here.
                             getView().preChargeSuccess((String)s);

@@ -2,24 +2,24 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.RechargeContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds a RechargePresenter from its model and view providers, then runs member injection on it.
  */
-public final class RechargePresenter_Factory implements e_2<RechargePresenter> {
-    private final g_2<RechargePresenter> rechargePresenterMembersInjector;
+public final class RechargePresenter_Factory implements Factory<RechargePresenter> {
+    private final MembersInjector<RechargePresenter> rechargePresenterMembersInjector;
 
     private final Provider<RechargeContract.IRechargeModel> modelProvider;
 
     private final Provider<RechargeContract.IRechargeView> viewProvider;
 
     public RechargePresenter_Factory(
-            g_2<RechargePresenter> rechargePresenterMembersInjector,
+            MembersInjector<RechargePresenter> rechargePresenterMembersInjector,
             Provider<RechargeContract.IRechargeModel> modelProvider,
             Provider<RechargeContract.IRechargeView> viewProvider) {
         // These null checks only take effect when assertions are enabled. With assertions off, a
@@ -36,15 +36,15 @@ public final class RechargePresenter_Factory implements e_2<RechargePresenter> {
     public RechargePresenter get() {
         // A new presenter is created and injected on every call. The providers are called model
         // first, then view.
-        return j.injectMembers(
+        return MembersInjectors.injectMembers(
         rechargePresenterMembersInjector, new RechargePresenter(modelProvider.get(), viewProvider.get()));
     }
 
     /**
      * Static factory that does the same thing as the constructor.
      */
-    public static e_2<RechargePresenter> create(
-            g_2<RechargePresenter> rechargePresenterMembersInjector,
+    public static Factory<RechargePresenter> create(
+            MembersInjector<RechargePresenter> rechargePresenterMembersInjector,
             Provider<RechargeContract.IRechargeModel> modelProvider,
             Provider<RechargeContract.IRechargeView> viewProvider) {
         return new RechargePresenter_Factory(rechargePresenterMembersInjector, modelProvider, viewProvider);

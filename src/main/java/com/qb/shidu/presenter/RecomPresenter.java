@@ -13,8 +13,8 @@ import com.qb.shidu.data.bean.response.RecomIndexBean;
 import com.qb.shidu.data.bean.response.SpecialBean;
 import com.qb.shidu.presenter.contract.RecomContract;
 
-import io.a.b.f_2;
-import io.a.c.c_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<Banner>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<Banner> banners) {
+                    public void onNext(@NonNull List<Banner> banners) {
                         if (getView() != null){
                             getView().bannerSuccess(banners);
                         }
@@ -61,12 +61,12 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<Book>>(mContext) {
                     @Override
-                    public void onSubscribe(@f_2 c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         setDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@f_2 List<Book> books) {
+                    public void onNext(@NonNull List<Book> books) {
                         if (getView() != null){
                             // bookType is passed back with the result so the view can tell which
                             // list the books belong to.
@@ -81,7 +81,7 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatBaseResult())
                 .subscribe(new ErrorHandleObserver<BaseBean<List<Book>>>(mContext) {
                     @Override
-                    public void onNext(@f_2 BaseBean<List<Book>> baseBean) {
+                    public void onNext(@NonNull BaseBean<List<Book>> baseBean) {
                         if (getView() != null){
                             // Passes the page's data along with the current page number and the
                             // total page count taken from the response.
@@ -96,7 +96,7 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatBaseResult())
                 .subscribe(new ErrorHandleObserver<BaseBean<RecomIndexBean>>(mContext) {
                     @Override
-                    public void onNext(@f_2 BaseBean<RecomIndexBean> baseBean) {
+                    public void onNext(@NonNull BaseBean<RecomIndexBean> baseBean) {
                         if (getView() != null){
                             getView().fetchRecomContentSuccess(baseBean.getData(), baseBean.getPageNo(), baseBean.getPages());
                         }
@@ -121,12 +121,12 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<FreeBookBean>>(mContext) {
                     @Override
-                    public void onSubscribe(@f_2 c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         setDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@f_2 List<FreeBookBean> freeBookBeans) {
+                    public void onNext(@NonNull List<FreeBookBean> freeBookBeans) {
                         if (getView() != null){
                             getView().fetchFreeBooksSuccess(freeBookBeans);
                         }
@@ -139,7 +139,7 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<SpecialBean>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<SpecialBean> specialBeans) {
+                    public void onNext(@NonNull List<SpecialBean> specialBeans) {
                         if (getView() != null){
                             getView().fetchSpecialSuccess(specialBeans);
                         }
@@ -152,7 +152,7 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<Integer>(mContext) {
                     @Override
-                    public void onNext(@f_2 Integer result) {
+                    public void onNext(@NonNull Integer result) {
                         if (getView() != null){
                             // The Integer result is passed to the view unchanged, and null
                             // handling is left to the view.

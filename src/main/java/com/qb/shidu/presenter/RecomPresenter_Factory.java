@@ -2,24 +2,24 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.RecomContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds a RecomPresenter from its model and view providers, then runs member injection on it.
  */
-public final class RecomPresenter_Factory implements e_2<RecomPresenter> {
-    private final g_2<RecomPresenter> recomPresenterMembersInjector;
+public final class RecomPresenter_Factory implements Factory<RecomPresenter> {
+    private final MembersInjector<RecomPresenter> recomPresenterMembersInjector;
 
     private final Provider<RecomContract.IRecomModel> modelProvider;
 
     private final Provider<RecomContract.IRecomView> viewProvider;
 
     public RecomPresenter_Factory(
-            g_2<RecomPresenter> recomPresenterMembersInjector,
+            MembersInjector<RecomPresenter> recomPresenterMembersInjector,
             Provider<RecomContract.IRecomModel> modelProvider,
             Provider<RecomContract.IRecomView> viewProvider) {
         // These null checks only take effect when assertions are enabled.
@@ -34,15 +34,15 @@ public final class RecomPresenter_Factory implements e_2<RecomPresenter> {
     @Override
     public RecomPresenter get() {
         // A new presenter is created on every call. Nothing is shared between instances.
-        return j.injectMembers(
+        return MembersInjectors.injectMembers(
         recomPresenterMembersInjector, new RecomPresenter(modelProvider.get(), viewProvider.get()));
     }
 
     /**
      * Static factory that does the same thing as the constructor.
      */
-    public static e_2<RecomPresenter> create(
-            g_2<RecomPresenter> recomPresenterMembersInjector,
+    public static Factory<RecomPresenter> create(
+            MembersInjector<RecomPresenter> recomPresenterMembersInjector,
             Provider<RecomContract.IRecomModel> modelProvider,
             Provider<RecomContract.IRecomView> viewProvider) {
         return new RecomPresenter_Factory(recomPresenterMembersInjector, modelProvider, viewProvider);

@@ -6,7 +6,7 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.data.bean.request.RegisterBody;
 import com.qb.shidu.presenter.contract.RegisterContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IRegisterM
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object success) {
+                    public void onNext(@NonNull Object success) {
 
                     }
                 });
@@ -43,7 +43,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.IRegisterM
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object success) {
+                    public void onNext(@NonNull Object success) {
                         if (getView() != null){
                             getView().registerSuccess();
                         }

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.RegisterContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * RegisterPresenter 工厂类
  *
  */
-public final class RegisterPresenter_Factory implements e_2<RegisterPresenter> {
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
   /**
    * Members injector for RegisterPresenter; it runs after the constructor, so field and method
    * injection sees an already built presenter.
    */
-  private final g_2<RegisterPresenter> registerPresenterMembersInjector;
+  private final MembersInjector<RegisterPresenter> registerPresenterMembersInjector;
   private final Provider<RegisterContract.IRegisterModel> modelProvider;
 
   private final Provider<RegisterContract.IRegisterView> viewProvider;
 
   public RegisterPresenter_Factory(
-          g_2<RegisterPresenter> registerPresenterMembersInjector,
+          MembersInjector<RegisterPresenter> registerPresenterMembersInjector,
           Provider<RegisterContract.IRegisterModel> modelProvider,
           Provider<RegisterContract.IRegisterView> viewProvider) {
     // The asserts only fire when the JVM runs with assertions on; otherwise a null provider fails
@@ -40,11 +40,11 @@ public final class RegisterPresenter_Factory implements e_2<RegisterPresenter> {
   public RegisterPresenter get() {
     // A new presenter is built on every call, with the model fetched before the view, and members
     // are injected before the presenter is returned.
-    return j.injectMembers(registerPresenterMembersInjector, new RegisterPresenter(modelProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(registerPresenterMembersInjector, new RegisterPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<RegisterPresenter> create(
-      g_2<RegisterPresenter> registerPresenterMembersInjector,
+  public static Factory<RegisterPresenter> create(
+      MembersInjector<RegisterPresenter> registerPresenterMembersInjector,
       Provider<RegisterContract.IRegisterModel> modelProvider,
       Provider<RegisterContract.IRegisterView> viewProvider) {
     // Static entry point that returns the factory through its e_2 interface; the arguments are

@@ -6,7 +6,7 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.data.bean.request.ResetPWDBody;
 import com.qb.shidu.presenter.contract.ResetPWDContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public class ResetPWDPresenter extends BasePresenter<ResetPWDContract.IResetPWDM
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object o) {
+                    public void onNext(@NonNull Object o) {
                         // The view may already be detached when the response arrives, so it is
                         // checked before the callback; a detached view silently drops the success.
                         if(null!=getView()){

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.ResetPWDContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * ResetPWDPresenter 工厂类
  *
  */
-public final class ResetPWDPresenter_Factory implements e_2<ResetPWDPresenter> {
+public final class ResetPWDPresenter_Factory implements Factory<ResetPWDPresenter> {
   /**
    * Injector applied to each new ResetPWDPresenter after construction, so injected members are set
    * only once the constructor has finished.
    */
-  private final g_2<ResetPWDPresenter> resetPWDPresenterMembersInjector;
+  private final MembersInjector<ResetPWDPresenter> resetPWDPresenterMembersInjector;
   private final Provider<ResetPWDContract.IResetPWDModel> modelProvider;
 
   private final Provider<ResetPWDContract.IResetPWDView> viewProvider;
 
   public ResetPWDPresenter_Factory(
-          g_2<ResetPWDPresenter> resetPWDPresenterMembersInjector,
+          MembersInjector<ResetPWDPresenter> resetPWDPresenterMembersInjector,
           Provider<ResetPWDContract.IResetPWDModel> modelProvider,
           Provider<ResetPWDContract.IResetPWDView> viewProvider) {
     // These asserts are skipped unless assertions are enabled, so a null argument is usually
@@ -40,11 +40,11 @@ public final class ResetPWDPresenter_Factory implements e_2<ResetPWDPresenter> {
   public ResetPWDPresenter get() {
     // Each get() returns a fresh presenter rather than a shared instance; the model provider is
     // queried before the view provider.
-    return j.injectMembers(resetPWDPresenterMembersInjector, new ResetPWDPresenter(modelProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(resetPWDPresenterMembersInjector, new ResetPWDPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<ResetPWDPresenter> create(
-      g_2<ResetPWDPresenter> resetPWDPresenterMembersInjector,
+  public static Factory<ResetPWDPresenter> create(
+      MembersInjector<ResetPWDPresenter> resetPWDPresenterMembersInjector,
       Provider<ResetPWDContract.IResetPWDModel> modelProvider,
       Provider<ResetPWDContract.IResetPWDView> viewProvider) {
     // Static factory method returning the e_2 interface, equivalent to calling the constructor

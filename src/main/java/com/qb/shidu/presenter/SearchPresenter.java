@@ -6,8 +6,8 @@ import com.qb.shidu.common.rx.observer.ErrorHandleObserver;
 import com.qb.shidu.data.bean.response.Book;
 import com.qb.shidu.presenter.contract.SearchContract;
 
-import io.a.b.f_2;
-import io.a.c.c_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<String>>(mContext) {
                     @Override
-                    public void onNext(@f_2 List<String> list) {
+                    public void onNext(@NonNull List<String> list) {
                         if (null != getView()) {
                             getView().hotSearchSuccess(list);
                         }
@@ -52,7 +52,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
         }
         mModel.search(params).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<List<Book>>(mContext) {
             @Override
-            public void onSubscribe(@f_2 c_2 disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 // The stored disposable is replaced before any result arrives, so the next search
                 // call can cancel this request even while it is still in flight.
                 super.onSubscribe(disposable);
@@ -60,7 +60,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.ISearchModel, 
             }
 
             @Override
-            public void onNext(@f_2 List<Book> list) {
+            public void onNext(@NonNull List<Book> list) {
                 // Results are dropped if the view has been detached by the time they arrive.
                 if (null != getView()) {
                     getView().searchSuccess(list);

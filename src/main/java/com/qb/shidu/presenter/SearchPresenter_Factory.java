@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.SearchContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * SearchPresenter 工厂类
  *
  */
-public final class SearchPresenter_Factory implements e_2<SearchPresenter> {
+public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   /**
    * Injector run on each SearchPresenter after its constructor returns, before the presenter is
    * handed out.
    */
-  private final g_2<SearchPresenter> searchPresenterMembersInjector;
+  private final MembersInjector<SearchPresenter> searchPresenterMembersInjector;
   private final Provider<SearchContract.ISearchModel> modelProvider;
 
   private final Provider<SearchContract.ISearchView> viewProvider;
 
   public SearchPresenter_Factory(
-          g_2<SearchPresenter> searchPresenterMembersInjector,
+          MembersInjector<SearchPresenter> searchPresenterMembersInjector,
           Provider<SearchContract.ISearchModel> modelProvider,
           Provider<SearchContract.ISearchView> viewProvider) {
     // Null checks take effect only with assertions enabled; without them a null provider surfaces
@@ -40,11 +40,11 @@ public final class SearchPresenter_Factory implements e_2<SearchPresenter> {
   public SearchPresenter get() {
     // A new presenter is built per call; the model is obtained before the view, then members are
     // injected.
-    return j.injectMembers(searchPresenterMembersInjector, new SearchPresenter(modelProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(searchPresenterMembersInjector, new SearchPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<SearchPresenter> create(
-      g_2<SearchPresenter> searchPresenterMembersInjector,
+  public static Factory<SearchPresenter> create(
+      MembersInjector<SearchPresenter> searchPresenterMembersInjector,
       Provider<SearchContract.ISearchModel> modelProvider,
       Provider<SearchContract.ISearchView> viewProvider) {
     // Static constructor wrapper exposing the factory only as e_2.

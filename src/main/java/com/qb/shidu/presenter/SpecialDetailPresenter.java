@@ -8,7 +8,7 @@ import com.qb.shidu.data.bean.request.UpdateSpecialCollectBody;
 import com.qb.shidu.data.bean.response.SpecialDetailBean;
 import com.qb.shidu.presenter.contract.SpecialDetailContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -32,7 +32,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailContract.
                 .compose(RxHttpResponseCompat.compatResult())//结果转换
                 .subscribe(new ErrorHandleObserver<SpecialDetailBean>(mContext) {
                     @Override
-                    public void onNext(@f_2 SpecialDetailBean specialDetailBean) {
+                    public void onNext(@NonNull SpecialDetailBean specialDetailBean) {
                         // Skipped when the view has gone, so a late response does nothing.
                         if(null!=getView()){
                             getView().fetchSpecialDetailSuccess(specialDetailBean);
@@ -56,7 +56,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailContract.
                 .compose(RxHttpResponseCompat.compatObject())//结果转换
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
-                    public void onNext(@f_2 Object o) {
+                    public void onNext(@NonNull Object o) {
                         if(null!=getView()){
                             // The view receives the requested state, not a value read back from
                             // the response, which is ignored.

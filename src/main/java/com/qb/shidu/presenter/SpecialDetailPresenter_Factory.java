@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.SpecialDetailContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * SpecialDetailPresenter 工厂类
  *
  */
-public final class SpecialDetailPresenter_Factory implements e_2<SpecialDetailPresenter> {
+public final class SpecialDetailPresenter_Factory implements Factory<SpecialDetailPresenter> {
   /**
    * Injector applied to each new SpecialDetailPresenter after the constructor runs, so injected
    * members are not yet set inside the constructor.
    */
-  private final g_2<SpecialDetailPresenter> specialDetailPresenterMembersInjector;
+  private final MembersInjector<SpecialDetailPresenter> specialDetailPresenterMembersInjector;
   private final Provider<SpecialDetailContract.ISpecialDetailModel> modelProvider;
 
   private final Provider<SpecialDetailContract.ISpecialDetailView> viewProvider;
 
   public SpecialDetailPresenter_Factory(
-          g_2<SpecialDetailPresenter> specialDetailPresenterMembersInjector,
+          MembersInjector<SpecialDetailPresenter> specialDetailPresenterMembersInjector,
           Provider<SpecialDetailContract.ISpecialDetailModel> modelProvider,
           Provider<SpecialDetailContract.ISpecialDetailView> viewProvider) {
     // These asserts only run when assertions are enabled; otherwise nulls go unnoticed until get()
@@ -40,11 +40,11 @@ public final class SpecialDetailPresenter_Factory implements e_2<SpecialDetailPr
   public SpecialDetailPresenter get() {
     // Creates a separate presenter on every call; the model is taken before the view, and
     // injection finishes before the presenter is returned.
-    return j.injectMembers(specialDetailPresenterMembersInjector, new SpecialDetailPresenter(modelProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(specialDetailPresenterMembersInjector, new SpecialDetailPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<SpecialDetailPresenter> create(
-      g_2<SpecialDetailPresenter> specialDetailPresenterMembersInjector,
+  public static Factory<SpecialDetailPresenter> create(
+      MembersInjector<SpecialDetailPresenter> specialDetailPresenterMembersInjector,
       Provider<SpecialDetailContract.ISpecialDetailModel> modelProvider,
       Provider<SpecialDetailContract.ISpecialDetailView> viewProvider) {
     // Static creation helper returning the factory as e_2.

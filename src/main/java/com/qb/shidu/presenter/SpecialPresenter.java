@@ -7,7 +7,7 @@ import com.qb.shidu.data.bean.BaseBean;
 import com.qb.shidu.data.bean.response.SpecialBean;
 import com.qb.shidu.presenter.contract.SpecialContract;
 
-import io.a.b.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SpecialPresenter extends BasePresenter<SpecialContract.ISpecialMode
                 .compose(RxHttpResponseCompat.compatBaseResult())
                 .subscribe(new ErrorHandleObserver<BaseBean<List<SpecialBean>>>(mContext) {
                     @Override
-                    public void onNext(@f_2 BaseBean<List<SpecialBean>> listBaseBean) {
+                    public void onNext(@NonNull BaseBean<List<SpecialBean>> listBaseBean) {
                         if(null!=getView()){
                             // The view is given the current page number and the total page count
                             // along with the data, so it can tell whether more pages remain.

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.SpecialContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * SpecialPresenter 工厂类
  *
  */
-public final class SpecialPresenter_Factory implements e_2<SpecialPresenter> {
+public final class SpecialPresenter_Factory implements Factory<SpecialPresenter> {
   /**
    * Injector run on each SpecialPresenter after construction.
    */
-  private final g_2<SpecialPresenter> specialPresenterMembersInjector;
+  private final MembersInjector<SpecialPresenter> specialPresenterMembersInjector;
   private final Provider<SpecialContract.ISpecialModel> modelProvider;
 
   private final Provider<SpecialContract.ISpecialView> viewProvider;
 
   public SpecialPresenter_Factory(
-          g_2<SpecialPresenter> specialPresenterMembersInjector,
+          MembersInjector<SpecialPresenter> specialPresenterMembersInjector,
           Provider<SpecialContract.ISpecialModel> modelProvider,
           Provider<SpecialContract.ISpecialView> viewProvider) {
     // Active only with assertions enabled; with them disabled, a null argument fails later, in
@@ -39,11 +39,11 @@ public final class SpecialPresenter_Factory implements e_2<SpecialPresenter> {
   public SpecialPresenter get() {
     // Each call yields a new presenter, with the model supplied before the view and members
     // injected afterwards.
-    return j.injectMembers(specialPresenterMembersInjector, new SpecialPresenter(modelProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(specialPresenterMembersInjector, new SpecialPresenter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<SpecialPresenter> create(
-      g_2<SpecialPresenter> specialPresenterMembersInjector,
+  public static Factory<SpecialPresenter> create(
+      MembersInjector<SpecialPresenter> specialPresenterMembersInjector,
       Provider<SpecialContract.ISpecialModel> modelProvider,
       Provider<SpecialContract.ISpecialView> viewProvider) {
     // Static factory that hides the concrete type behind e_2.

@@ -2,9 +2,9 @@ package com.qb.shidu.presenter;
 
 import com.qb.shidu.presenter.contract.StoreContract;
 
-import d.a.e_2;
-import d.a.j;
-import d.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import javax.inject.Provider;
  * StorePresneter 工厂类
  *
  */
-public final class StorePresneter_Factory implements e_2<StorePresneter> {
+public final class StorePresneter_Factory implements Factory<StorePresneter> {
   /**
    * Injector applied to each StorePresneter once it is constructed.
    */
-  private final g_2<StorePresneter> storePresneterMembersInjector;
+  private final MembersInjector<StorePresneter> storePresneterMembersInjector;
   private final Provider<StoreContract.IStoreModel> modelProvider;
 
   private final Provider<StoreContract.IStoreView> viewProvider;
 
   public StorePresneter_Factory(
-          g_2<StorePresneter> storePresneterMembersInjector,
+          MembersInjector<StorePresneter> storePresneterMembersInjector,
           Provider<StoreContract.IStoreModel> modelProvider,
           Provider<StoreContract.IStoreView> viewProvider) {
     // Null checks happen only under enabled assertions; otherwise they have no effect.
@@ -38,11 +38,11 @@ public final class StorePresneter_Factory implements e_2<StorePresneter> {
   public StorePresneter get() {
     // A new presenter is built per call; the model is fetched before the view, and members are
     // injected before it is returned.
-    return j.injectMembers(storePresneterMembersInjector, new StorePresneter(modelProvider.get(), viewProvider.get()));
+    return MembersInjectors.injectMembers(storePresneterMembersInjector, new StorePresneter(modelProvider.get(), viewProvider.get()));
   }
 
-  public static e_2<StorePresneter> create(
-      g_2<StorePresneter> storePresneterMembersInjector,
+  public static Factory<StorePresneter> create(
+      MembersInjector<StorePresneter> storePresneterMembersInjector,
       Provider<StoreContract.IStoreModel> modelProvider,
       Provider<StoreContract.IStoreView> viewProvider) {
     // Static helper equivalent to the constructor, typed as e_2.

@@ -3,14 +3,14 @@ package com.qb.shidu.common.rx;
 import com.qb.shidu.common.exception.ApiException;
 import com.qb.shidu.data.bean.BaseBean;
 
-import io.a.a.b.a_2;
-import io.a.aa;
-import io.a.ac;
-import io.a.ad;
-import io.a.b.f_2;
-import io.a.f.h;
-import io.a.y;
-import io.a.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 统一返回Api结果判断处理
@@ -22,20 +22,20 @@ public class RxHttpResponseCompat {
      * Unwraps BaseBean to its data, turning a failed response into an ApiException carrying its
      * status and message.
      */
-    public static <T> ad<BaseBean<T>, T> compatResult() {
-        return new ad<BaseBean<T>, T>() {
+    public static <T> ObservableTransformer<BaseBean<T>, T> compatResult() {
+        return new ObservableTransformer<BaseBean<T>, T>() {
 
             @Override
-            public ac<T> apply(@f_2 y<BaseBean<T>> upstream) {
-                return upstream.flatMap(new h<BaseBean<T>, ac<T>>() {
+            public ObservableSource<T> apply(@NonNull Observable<BaseBean<T>> upstream) {
+                return upstream.flatMap(new Function<BaseBean<T>, ObservableSource<T>>() {
                     @Override
-                    public ac<T> apply(@f_2 final BaseBean<T> response) throws Exception {
+                    public ObservableSource<T> apply(@NonNull final BaseBean<T> response) throws Exception {
                         if (response.success()) {
                             // Built lazily so the emit happens on the subscriber's thread and any
                             // failure from getData reaches onError.
-                            return y.create(new aa<T>() {
+                            return Observable.create(new ObservableOnSubscribe<T>() {
                                 @Override
-                                public void subscribe(@f_2 z<T> emitter) throws Exception {
+                                public void subscribe(@NonNull ObservableEmitter<T> emitter) throws Exception {
                                     try {
                                         emitter.onNext(response.getData());
                                         emitter.onComplete();
@@ -45,10 +45,10 @@ public class RxHttpResponseCompat {
                                 }
                             });
                         } else {
-                            return y.error(new ApiException(response.getStatus(),response.getMessage()));
+                            return Observable.error(new ApiException(response.getStatus(),response.getMessage()));
                         }
                     }
-                }).subscribeOn(io.a.m.a_2.io()).observeOn(a_2.mainThread());
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -57,18 +57,18 @@ public class RxHttpResponseCompat {
      * Like compatResult but passes the whole BaseBean through, for callers that need the status or
      * message as well as the data.
      */
-    public static <T> ad<BaseBean<T>, BaseBean<T>> compatBaseResult() {
-        return new ad<BaseBean<T>, BaseBean<T>>() {
+    public static <T> ObservableTransformer<BaseBean<T>, BaseBean<T>> compatBaseResult() {
+        return new ObservableTransformer<BaseBean<T>, BaseBean<T>>() {
 
             @Override
-            public ac<BaseBean<T>> apply(@f_2 y<BaseBean<T>> upstream) {
-                return upstream.flatMap(new h<BaseBean<T>, ac<BaseBean<T>>>() {
+            public ObservableSource<BaseBean<T>> apply(@NonNull Observable<BaseBean<T>> upstream) {
+                return upstream.flatMap(new Function<BaseBean<T>, ObservableSource<BaseBean<T>>>() {
                     @Override
-                    public ac<BaseBean<T>> apply(@f_2 final BaseBean<T> response) throws Exception {
+                    public ObservableSource<BaseBean<T>> apply(@NonNull final BaseBean<T> response) throws Exception {
                         if (response.success()) {
-                            return y.create(new aa<BaseBean<T>>() {
+                            return Observable.create(new ObservableOnSubscribe<BaseBean<T>>() {
                                 @Override
-                                public void subscribe(@f_2 z<BaseBean<T>> emitter) throws Exception {
+                                public void subscribe(@NonNull ObservableEmitter<BaseBean<T>> emitter) throws Exception {
                                     try {
                                         emitter.onNext(response);
                                         emitter.onComplete();
@@ -79,10 +79,10 @@ public class RxHttpResponseCompat {
                             });
                         } else {
                             // A failed response ends the stream with an error; no item is emitted.
-                            return y.error(new ApiException(response.getStatus(),response.getMessage()));
+                            return Observable.error(new ApiException(response.getStatus(),response.getMessage()));
                         }
                     }
-                }).subscribeOn(io.a.m.a_2.io()).observeOn(a_2.mainThread());
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -93,19 +93,19 @@ public class RxHttpResponseCompat {
      *
      * @return Object
      */
-    public static ad<BaseBean, Object> compatObject() {
+    public static ObservableTransformer<BaseBean, Object> compatObject() {
         // Raw BaseBean version for endpoints whose reply is mainly a message to show.
-        return new ad<BaseBean, Object>() {
+        return new ObservableTransformer<BaseBean, Object>() {
 
             @Override
-            public ac<Object> apply(@f_2 y<BaseBean> upstream) {
-                return upstream.flatMap(new h<BaseBean, ac<Object>>() {
+            public ObservableSource<Object> apply(@NonNull Observable<BaseBean> upstream) {
+                return upstream.flatMap(new Function<BaseBean, ObservableSource<Object>>() {
                     @Override
-                    public ac<Object> apply(@f_2 final BaseBean baseBean) throws Exception {
+                    public ObservableSource<Object> apply(@NonNull final BaseBean baseBean) throws Exception {
                         if (baseBean.success()) {
-                            return y.create(new aa<Object>() {
+                            return Observable.create(new ObservableOnSubscribe<Object>() {
                                 @Override
-                                public void subscribe(@f_2 z<Object> emitter) throws Exception {
+                                public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
                                     try {
                                         Object data = baseBean.getData();
                                         // When data is null the message is emitted instead, so
@@ -122,10 +122,10 @@ public class RxHttpResponseCompat {
                                 }
                             });
                         } else {
-                            return y.error(new ApiException(baseBean.getStatus(),baseBean.getMessage()));
+                            return Observable.error(new ApiException(baseBean.getStatus(),baseBean.getMessage()));
                         }
                     }
-                }).subscribeOn(io.a.m.a_2.io()).observeOn(a_2.mainThread());
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

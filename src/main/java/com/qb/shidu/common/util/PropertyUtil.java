@@ -41,6 +41,19 @@ public class PropertyUtil {
         return availble;
     }
     /**
+     * 服务器地址，取自 shidu.properties 的 server_url
+     */
+    public static String getServerUrl(Context context) {
+        Properties properties = new Properties();
+        try (InputStream is = context.getAssets().open("shidu.properties")) {
+            properties.load(is);
+        } catch (IOException e) {
+            LogUtil.e("shidu.properties: " + e.getMessage());
+        }
+        return properties.getProperty("server_url");
+    }
+
+    /**
      * Returns the whole of province.json joined into one string with line breaks dropped; on an IO
      * error it returns whatever was read so far, possibly empty.
      */

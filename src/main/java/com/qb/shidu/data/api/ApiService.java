@@ -50,12 +50,12 @@ import com.qb.shidu.data.bean.response.SpecialDetailBean;
 import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.myreader.greendao.entity.Chapter;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ad;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -74,282 +74,282 @@ public interface ApiService {
 
 
     @POST("account/postDeviceinfo")
-    y<BaseBean<Integer>> postInfo(@Body DeviceParam bean);
+    Observable<BaseBean<Integer>> postInfo(@Body DeviceParam bean);
 
     //获取验证码
     @POST("account/getSmsCode_register")
     @FormUrlEncoded
-    y<BaseBean> getSmsCode(@Field("mobile") String mobile);
+    Observable<BaseBean> getSmsCode(@Field("mobile") String mobile);
 
     //注册
     @POST("account/register")
-    y<BaseBean> register(@Body RegisterBody body);
+    Observable<BaseBean> register(@Body RegisterBody body);
 
     //登录
     @POST("account/login")
-    y<BaseBean<UserInfo>> login(@Body LoginBody body);
+    Observable<BaseBean<UserInfo>> login(@Body LoginBody body);
 
     //老用户登录
     @POST("user/loginOld")
     @FormUrlEncoded
-    y<BaseBean<LoginInfo>> loginOld(@Field("mobile") String mobile, @Field("pwd") String wd, @Field("zone") String area);
+    Observable<BaseBean<LoginInfo>> loginOld(@Field("mobile") String mobile, @Field("pwd") String wd, @Field("zone") String area);
 
     //第三方登录
     @POST("account/thirdLogin")
-    y<BaseBean<UserInfo>> thirdLogin(@Body ThirdLoginBody body);
+    Observable<BaseBean<UserInfo>> thirdLogin(@Body ThirdLoginBody body);
 
     //获取忘记密码验证码
     @POST("account/getSmsCode_modifyPass")
     @FormUrlEncoded
-    y<BaseBean> getPWDSmsCode(@Field("mobile") String mobile);
+    Observable<BaseBean> getPWDSmsCode(@Field("mobile") String mobile);
 
     //获取密码
     @POST("user/resetPassword")
-    y<BaseBean> getPassword(@Body GetPWDBody body);
+    Observable<BaseBean> getPassword(@Body GetPWDBody body);
 
     //根据性别获取频道
     @POST("channel/getBySex")
     @FormUrlEncoded
-    y<BaseBean<List<ChannelBean>>> fetchOneChannel(@Field("sex") int sex);
+    Observable<BaseBean<List<ChannelBean>>> fetchOneChannel(@Field("sex") int sex);
 
     //获取小说频道信息
     @POST("channel/allChannel")
-    y<BaseBean<List<ChannelBean>>> fetchAllChannel();
+    Observable<BaseBean<List<ChannelBean>>> fetchAllChannel();
 
     //获取书籍信息
     @POST("channel/channelContent")
     @FormUrlEncoded
-    y<BaseBean<List<ChannelContentBean>>> fetchChannelContent(@Field("channelId") int channelId, @Field("type") int type, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<ChannelContentBean>>> fetchChannelContent(@Field("channelId") int channelId, @Field("type") int type, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //获取频道的书籍信息
     @POST("channel/channelDetail")
     @FormUrlEncoded
-    y<BaseBean<ChannelDetailBean>> fetchChannelDetail(@Field("channelId") int channelId, @Field("sessionid") String session);
+    Observable<BaseBean<ChannelDetailBean>> fetchChannelDetail(@Field("channelId") int channelId, @Field("sessionid") String session);
 
     //获取频道的关注信息
     @POST("channel/channelFollow")
     @FormUrlEncoded
-    y<BaseBean<List<ChannelFollowInfo>>> fetchChannelFocus(@Field("sessionid") String sessionId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<ChannelFollowInfo>>> fetchChannelFocus(@Field("sessionid") String sessionId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //关注/取消关注小说的频道
     @POST("channel/updateFollow")
-    y<BaseBean> updateFollow(@Body FollowBody body);
+    Observable<BaseBean> updateFollow(@Body FollowBody body);
 
     //分页获取全部书籍
     @POST("content/allBook")
     @FormUrlEncoded
-    y<BaseBean<RecomIndexBean>> fetchRecomContent(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<RecomIndexBean>> fetchRecomContent(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //精品推荐
     @POST("content/recommendHeavy")
     @FormUrlEncoded
-    y<BaseBean<List<Book>>> recomHeavy(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<Book>>> recomHeavy(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //新书推荐
     @POST("content/recommendNewBook")
     @FormUrlEncoded
-    y<BaseBean<List<Book>>> recomNewBook(@Field("type") int type);
+    Observable<BaseBean<List<Book>>> recomNewBook(@Field("type") int type);
 
     //限时免费
     @POST("content/limitedTimeFree")
-    y<BaseBean<List<FreeBookBean>>> fetchFreeBooks();
+    Observable<BaseBean<List<FreeBookBean>>> fetchFreeBooks();
 
     //书库推荐
     @POST("bookstore/bookStoreRecommend")
-    y<BaseBean<List<CommonBookBean>>> fetchStoreBooks(@Body StoreBody body);
+    Observable<BaseBean<List<CommonBookBean>>> fetchStoreBooks(@Body StoreBody body);
 
     //获取专题
     @POST("special/getSpecial")
-    y<BaseBean<List<SpecialBean>>> fetchSpecial();
+    Observable<BaseBean<List<SpecialBean>>> fetchSpecial();
 
     //获取更多专题
 
     @POST("special/getMoreSpecial")
     @FormUrlEncoded
-    y<BaseBean<List<SpecialBean>>> fetchSpecialMore(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<SpecialBean>>> fetchSpecialMore(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //搜索热词
     @POST("content/hotSearch")
-    y<BaseBean<List<String>>> hotSearch();
+    Observable<BaseBean<List<String>>> hotSearch();
 
     //搜索
     @POST("content/search")
     @FormUrlEncoded
-    y<BaseBean<List<Book>>> search(@FieldMap Map<String, Object> map);
+    Observable<BaseBean<List<Book>>> search(@FieldMap Map<String, Object> map);
 
     //获取广告信息接口
     @POST("ad/getAd")
-    y<BaseBean<AdResponse>> getAd(@Body AdBody body);
+    Observable<BaseBean<AdResponse>> getAd(@Body AdBody body);
 
     //获取轮播广告
     @POST("banner/list")
-    y<BaseBean<List<Banner>>> banner(@Body BannerRequestBody bean);
+    Observable<BaseBean<List<Banner>>> banner(@Body BannerRequestBody bean);
 
     //修改用户信息
     @POST("user/modifyInfo")
-    y<BaseBean> modifyInfo(@Body InfoBody body);
+    Observable<BaseBean> modifyInfo(@Body InfoBody body);
 
     //修改头像
     @Multipart
     @POST("user/uploadAvatar")
-    y<BaseBean<String>> updateAvator(@Part okhttp3.y.b_2 avator, @Part("sessionid") ad session);
+    Observable<BaseBean<String>> updateAvator(@Part okhttp3.MultipartBody.Part avator, @Part("sessionid") RequestBody session);
 
     //查询用户书币信息
     @GET("user/bookMoney")
-    y<BaseBean<UserInfo>> bookMoney(@Query("sessionid") String sessionid);
+    Observable<BaseBean<UserInfo>> bookMoney(@Query("sessionid") String sessionid);
 
     //修改密码
     @POST("user/modifyPassword")
-    y<BaseBean> resetPassword(@Body ResetPWDBody body);
+    Observable<BaseBean> resetPassword(@Body ResetPWDBody body);
 
     //消费记录
     @POST("user/consumeRecord")
     @FormUrlEncoded
 
-    y<BaseBean<List<ConsumeRecordBean>>> consumeRecord(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sessionId") String sessionId);
+    Observable<BaseBean<List<ConsumeRecordBean>>> consumeRecord(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sessionId") String sessionId);
 
     //充值记录
     @POST("user/chargeRecord")
     @FormUrlEncoded
 
-    y<BaseBean<List<ChargeRecordBean>>> chargeRecord(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sessionId") String sessionId);
+    Observable<BaseBean<List<ChargeRecordBean>>> chargeRecord(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sessionId") String sessionId);
 
     //书币充值
     @POST("user/preCharge")
     @FormUrlEncoded
 
-    y<BaseBean<Object>> preCharge(@Field("money") int money, @Field("payWay") int payWay, @Field("sessionid") String sessionid);
+    Observable<BaseBean<Object>> preCharge(@Field("money") int money, @Field("payWay") int payWay, @Field("sessionid") String sessionid);
 
     //消费详情
     @POST("user/consumeDetails")
     @FormUrlEncoded
 
-    y<BaseBean<List<ConsumeDetailsBean>>> consumeDetails(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("expensesRecordId") int expensesRecordId, @Field("sessionId") String sessionid);
+    Observable<BaseBean<List<ConsumeDetailsBean>>> consumeDetails(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("expensesRecordId") int expensesRecordId, @Field("sessionId") String sessionid);
 
     //获取用户留言
     @FormUrlEncoded
     @POST("message/comment")
-    y<BaseBean<List<CommentMsgBean>>> fetchCommentsMsg(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<CommentMsgBean>>> fetchCommentsMsg(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //获取用户点赞
     @FormUrlEncoded
     @POST("message/praise")
-    y<BaseBean<List<PraiseMsgBean>>> fetchPraiseMsg(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<PraiseMsgBean>>> fetchPraiseMsg(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //获取用户通知
     @FormUrlEncoded
     @POST("message/notification")
-    y<BaseBean<List<MsgNotificationBean>>> fetchNotification(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("os") int os, @Field("sessionid") String sessionid);
+    Observable<BaseBean<List<MsgNotificationBean>>> fetchNotification(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("os") int os, @Field("sessionid") String sessionid);
 
     //提交意见反馈
     @FormUrlEncoded
     @POST("message/feedback")
-    y<BaseBean> feedback(@Field("sessionid") String sessionid, @Field("content") String content);
+    Observable<BaseBean> feedback(@Field("sessionid") String sessionid, @Field("content") String content);
 
     //获取消息提示类型，有没有未读消息
     @FormUrlEncoded
     @POST("message/messagePrompt")
-    y<BaseBean<Integer>> messagePrompt(@Field("sessionid") String sessionid);
+    Observable<BaseBean<Integer>> messagePrompt(@Field("sessionid") String sessionid);
 
     //获取评论接口
     @FormUrlEncoded
     @POST("comment/list")
-    y<BaseBean<List<CmtListResponse>>> cmtList(@Field("contentId") int contentId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sessionid") String sessionid);
+    Observable<BaseBean<List<CmtListResponse>>> cmtList(@Field("contentId") int contentId, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("sessionid") String sessionid);
 
 
     //发表评论接口
     @POST("comment/send")
-    y<BaseBean> issueCmt(@Body CommentBody body);
+    Observable<BaseBean> issueCmt(@Body CommentBody body);
 
     //发表回复接口
     @POST("comment/reply")
-    y<BaseBean> issueCmtReply(@Body CommentBody body);
+    Observable<BaseBean> issueCmtReply(@Body CommentBody body);
 
     //赞/踩评论
     @POST("comment/updatePraise")
-    y<BaseBean> cmtPraiseUpdate(@Body CmtUpdatePraiseBody body);
+    Observable<BaseBean> cmtPraiseUpdate(@Body CmtUpdatePraiseBody body);
 
     //获取精彩评论接口
     @FormUrlEncoded
     @POST("comment/goodComment")
-    y<BaseBean<List<CommentInfo>>> fetchCommentsAmazing(@Field("contentId") int contentId, @Field("sessionid") String sessionid);
+    Observable<BaseBean<List<CommentInfo>>> fetchCommentsAmazing(@Field("contentId") int contentId, @Field("sessionid") String sessionid);
 
     //获取最新评论接口
     @FormUrlEncoded
     @POST("comment/list")
-    y<BaseBean<List<CommentInfo>>> fetchCommentsNew(@Field("contentId") int contentId, @Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<CommentInfo>>> fetchCommentsNew(@Field("contentId") int contentId, @Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //获取评论详情
     @FormUrlEncoded
     @POST("comment/commentDetails")
-    y<BaseBean<List<CommentAllInfo.CommentInfoBean>>> fetchCommentDetail(@Field("commentId") int commentId, @Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<CommentAllInfo.CommentInfoBean>>> fetchCommentDetail(@Field("commentId") int commentId, @Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //点赞/踩回复
     @POST("comment/updateReplyPraise")
-    y<BaseBean> updateReplyPraise(@Body UpdateReplyPraiseBody body);
+    Observable<BaseBean> updateReplyPraise(@Body UpdateReplyPraiseBody body);
 
     //获取策划列表
     @FormUrlEncoded
     @POST("getActivity")
-    y<BaseBean<List<PlanBean>>> fetchPlans(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<PlanBean>>> fetchPlans(@Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //策划点赞\踩接口
     @POST("comment/updatePraiseTread")
-    y<BaseBean> updatePraiseTread(@Body UpdateReplyPraiseBody body);
+    Observable<BaseBean> updatePraiseTread(@Body UpdateReplyPraiseBody body);
 
     //发现
     @POST("content/find")
-    y<BaseBean<List<FindBean>>> find();
+    Observable<BaseBean<List<FindBean>>> find();
 
     //获取专题详情
     @FormUrlEncoded
     @POST("special/getSpecialDetail")
-    y<BaseBean<SpecialDetailBean>> fetchSpecialDetail(@Field("specialId") int specialId, @Field("sessionid") String sessionid);
+    Observable<BaseBean<SpecialDetailBean>> fetchSpecialDetail(@Field("specialId") int specialId, @Field("sessionid") String sessionid);
 
     //更新专题收藏
     @POST("special/updateCollection")
-    y<BaseBean> updateSpecialCollect(@Body UpdateSpecialCollectBody body);
+    Observable<BaseBean> updateSpecialCollect(@Body UpdateSpecialCollectBody body);
 
     //获取收藏列表接口
     @FormUrlEncoded
     @POST("message/contentCollection")
-    y<BaseBean<List<CollectResponse>>> collectContents(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<CollectResponse>>> collectContents(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //获取关注列表接口
     @FormUrlEncoded
     @POST("message/specialFollow")
-    y<BaseBean<List<SpecialBean>>> collectSpecials(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
+    Observable<BaseBean<List<SpecialBean>>> collectSpecials(@Field("sessionid") String sessionid, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize);
 
     //收藏和关注的删除接口
     @FormUrlEncoded
     @POST("message/collectionBatchDelete")
-    y<BaseBean> deleteContents(@Field("sessionid") String sessionid, @Field("contentids") String contentids);
+    Observable<BaseBean> deleteContents(@Field("sessionid") String sessionid, @Field("contentids") String contentids);
 
     @FormUrlEncoded
     @POST("message/specialBatchDelete")
-    y<BaseBean> deleteSpecials(@Field("sessionid") String sessionid, @Field("contentids") String identification);
+    Observable<BaseBean> deleteSpecials(@Field("sessionid") String sessionid, @Field("contentids") String identification);
 
     //目录接口
     @POST("detail/readTheDirectory")
     @FormUrlEncoded
-    y<BaseBean<List<Chapter>>> readTheDirectory(@Field("contentId") int id, @Field("sessionid") String sessionid);
+    Observable<BaseBean<List<Chapter>>> readTheDirectory(@Field("contentId") int id, @Field("sessionid") String sessionid);
 
 
     //目录接口
     @GET("detail/purchaseChapterCatalog")
-    y<BaseBean<List<ChapterListBean>>> postChapterList(@Query("contentId") int contentId, @Query("sessionid") String sessionid);
+    Observable<BaseBean<List<ChapterListBean>>> postChapterList(@Query("contentId") int contentId, @Query("sessionid") String sessionid);
 
     /**
      * 根据id查询对应的章节内容
      */
     @POST("detail/findChapterContentByChapterId")
     @FormUrlEncoded
-    y<BaseBean<Chapter>> findChapterContentByChapterId(@Field("chapterId") int id, @Field("sessionid") String sessionid);
+    Observable<BaseBean<Chapter>> findChapterContentByChapterId(@Field("chapterId") int id, @Field("sessionid") String sessionid);
 
     //购买章节接口
     @POST("detail/purchaseChapter")
     @FormUrlEncoded
-    y<BaseBean> purchaseChapter(@Field("sessionId") String sessionId, @Field("bookId") int bookId, @Field("chapterIds") String chapterId, @Field("allBooks") int allBooks);
+    Observable<BaseBean> purchaseChapter(@Field("sessionId") String sessionId, @Field("bookId") int bookId, @Field("chapterIds") String chapterId, @Field("allBooks") int allBooks);
 
 
     /**
@@ -357,31 +357,31 @@ public interface ApiService {
      */
 
     @POST("detail/updateCollection")
-    y<BaseBean> updateCollect(@Body UpdateCollectBody bean);
+    Observable<BaseBean> updateCollect(@Body UpdateCollectBody bean);
 
     @POST("detail/{type}")
-    y<BaseBean> update(@Path("type") String type, @Body UpdateBody reqion);
+    Observable<BaseBean> update(@Path("type") String type, @Body UpdateBody reqion);
 
 
     @POST("detail/")
     @FormUrlEncoded
-    y<BaseBean<DetailResponse>> detail(@Field("contentId") int id, @Field("sessionid") String sessionid);
+    Observable<BaseBean<DetailResponse>> detail(@Field("contentId") int id, @Field("sessionid") String sessionid);
 
     /**
      * 获取推荐的内容
      */
     @POST("detail/recommend")
     @FormUrlEncoded
-    y<BaseBean<List<RecommendInfo>>> recommend(@Field("contentId") int id, @Field("detailIds") String detailIds);
+    Observable<BaseBean<List<RecommendInfo>>> recommend(@Field("contentId") int id, @Field("detailIds") String detailIds);
 
     /**
      * 评论
      */
     @POST("comment/send")
-    y<BaseBean> sendComment(@Body CommentSendBody body);
+    Observable<BaseBean> sendComment(@Body CommentSendBody body);
 
 
     @FormUrlEncoded
     @POST("user/loginout")
-    y<BaseBean> loginout(@Field("sessionid") String sessionid);
+    Observable<BaseBean> loginout(@Field("sessionid") String sessionid);
 }

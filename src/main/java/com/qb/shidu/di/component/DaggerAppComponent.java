@@ -1,6 +1,6 @@
 package com.qb.shidu.di.component;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.qb.shidu.common.ShiduApplication;
 import com.qb.shidu.common.rx.RxErrorHandler;
 import com.qb.shidu.data.api.ApiService;
@@ -15,12 +15,12 @@ import com.qb.shidu.di.module.HttpModule_ProvideOkHttpClientFactory;
 import com.qb.shidu.di.module.HttpModule_ProvideRetrofitFactory;
 import com.qb.shidu.di.module.HttpModule_ProvideRxErrorHandlerFactory;
 
-import d.a.d_2;
-import d.a.k;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<ShiduApplication> provideApplicationProvider;
 
-  private Provider<z> provideOkHttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   private Provider<Retrofit> provideRetrofitProvider;
 
@@ -39,7 +39,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxErrorHandler> provideRxErrorHandlerProvider;
 
-  private Provider<f_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
 
   private Provider<UserInfo> provideUserInfoProvider;
 
@@ -61,32 +61,32 @@ public final class DaggerAppComponent implements AppComponent {
     // Wrapped by d_2.provider, so the HTTP client, Retrofit and the other wrapped bindings read
     // this provider's value rather than getting one from a fresh factory.
     this.provideApplicationProvider =
-        d_2.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
 
     this.provideOkHttpClientProvider =
-        d_2.provider(
+        DoubleCheck.provider(
             HttpModule_ProvideOkHttpClientFactory.create(
                 builder.httpModule, provideApplicationProvider));
 
     // Retrofit is created from the client and application providers built above. Moving it ahead
     // of them would pass in nulls.
     this.provideRetrofitProvider =
-        d_2.provider(
+        DoubleCheck.provider(
             HttpModule_ProvideRetrofitFactory.create(
                 builder.httpModule, provideOkHttpClientProvider, provideApplicationProvider));
 
     this.provideApiServiceProvider =
-        d_2.provider(
+        DoubleCheck.provider(
             HttpModule_ProvideApiServiceFactory.create(
                 builder.httpModule, provideRetrofitProvider));
 
     this.provideRxErrorHandlerProvider =
-        d_2.provider(
+        DoubleCheck.provider(
             HttpModule_ProvideRxErrorHandlerFactory.create(
                 builder.httpModule, provideApplicationProvider));
 
     this.provideGsonProvider =
-        d_2.provider(AppModule_ProvideGsonFactory.create(builder.appModule));
+        DoubleCheck.provider(AppModule_ProvideGsonFactory.create(builder.appModule));
 
     // This is the only binding not wrapped by d_2.provider. Each getUserInfo call goes straight to
     // the factory, unlike the other getters.
@@ -110,7 +110,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public f_2 getGson() {
+  public Gson getGson() {
     return provideGsonProvider.get();
   }
 
@@ -143,12 +143,12 @@ public final class DaggerAppComponent implements AppComponent {
     public Builder appModule(AppModule appModule) {
       // A null module is rejected here, so the check in build only catches a setter that was never
       // called.
-      this.appModule = k.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder httpModule(HttpModule httpModule) {
-      this.httpModule = k.checkNotNull(httpModule);
+      this.httpModule = Preconditions.checkNotNull(httpModule);
       return this;
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.BookMoneyContract;
 import com.qb.shidu.ui.activity.BookMoneyActivity;
 import com.qb.shidu.ui.activity.BookMoneyActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * the presenter then uses.
  */
 public final class DaggerBookMoneyComponent implements BookMoneyComponent {
-  private g_2<BookMoneyActivity> bookMoneyActivityMembersInjector;
+  private MembersInjector<BookMoneyActivity> bookMoneyActivityMembersInjector;
 
   private Provider<ApiService> getApiServiceProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerBookMoneyComponent implements BookMoneyComponent {
     // arguments.
     this.bookMoneyPresenterProvider =
         BookMoneyPresenter_Factory.create(
-            j.noOp(),
+            MembersInjectors.noOp(),
             provideModelProvider,
             provideViewProvider);
     // The injector gets the presenter provider rather than a presenter, so each inject call
@@ -81,7 +81,7 @@ public final class DaggerBookMoneyComponent implements BookMoneyComponent {
 
     @Override
     public ApiService get() {
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -108,12 +108,12 @@ public final class DaggerBookMoneyComponent implements BookMoneyComponent {
     }
 
     public Builder bookMoneyModule(BookMoneyModule bookMoneyModule) {
-      this.bookMoneyModule = k.checkNotNull(bookMoneyModule);
+      this.bookMoneyModule = Preconditions.checkNotNull(bookMoneyModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.BuyBookContract;
 import com.qb.shidu.ui.activity.BuyBookActivity;
 import com.qb.shidu.ui.activity.BuyBookActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Screen component for BuyBookActivity. Its ApiService is borrowed from the parent AppComponent.
  */
 public final class DaggerBuyBookComponent implements BuyBookComponent {
-  private g_2<BuyBookActivity> buyBookActivityMembersInjector;
+  private MembersInjector<BuyBookActivity> buyBookActivityMembersInjector;
 
   private Provider<ApiService> getApiServiceProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerBuyBookComponent implements BuyBookComponent {
     // j.noOp() leaves the presenter without member injection, so it depends only on the model and
     // view providers.
     this.buyBookPresenterProvider =
-        BuyBookPresenter_Factory.create(j.noOp(), provideModelProvider, provideViewProvider);
+        BuyBookPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
     // Every inject call asks the presenter factory again, so two injections produce two
     // presenters.
     this.buyBookActivityMembersInjector =
@@ -75,7 +75,7 @@ public final class DaggerBuyBookComponent implements BuyBookComponent {
 
     @Override
     public ApiService get() {
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -102,12 +102,12 @@ public final class DaggerBuyBookComponent implements BuyBookComponent {
     }
 
     public Builder buyBookModule(BuyBookModule buyBookModule) {
-      this.buyBookModule = k.checkNotNull(buyBookModule);
+      this.buyBookModule = Preconditions.checkNotNull(buyBookModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ChannelContract;
 import com.qb.shidu.ui.fragment.ChannelFragment;
 import com.qb.shidu.ui.fragment.ChannelFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Screen component for ChannelFragment. Its ApiService is taken from the parent AppComponent.
  */
 public final class DaggerChannelComponent implements ChannelComponent {
-  private g_2<ChannelFragment> channelFragmentMembersInjector;
+  private MembersInjector<ChannelFragment> channelFragmentMembersInjector;
 
   private Provider<ApiService> getApiServiceProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerChannelComponent implements ChannelComponent {
     // j.noOp() means nothing is injected into the presenter's fields, only its constructor
     // arguments.
     this.channelPresenterProvider =
-        ChannelPresenter_Factory.create(j.noOp(), provideModelProvider, provideViewProvider);
+        ChannelPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
     // The injector is handed a provider, so each inject call yields a new presenter from the
     // factory.
     this.channelFragmentMembersInjector =
@@ -74,7 +74,7 @@ public final class DaggerChannelComponent implements ChannelComponent {
 
     @Override
     public ApiService get() {
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -101,12 +101,12 @@ public final class DaggerChannelComponent implements ChannelComponent {
     }
 
     public Builder channelModule(ChannelModule channelModule) {
-      this.channelModule = k.checkNotNull(channelModule);
+      this.channelModule = Preconditions.checkNotNull(channelModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ChannelFocusContract;
 import com.qb.shidu.ui.fragment.ChannelFocusFragment;
 import com.qb.shidu.ui.fragment.ChannelFocusFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Screen component for ChannelFocusFragment. It depends on the parent AppComponent for ApiService.
  */
 public final class DaggerChannelFocusComponent implements ChannelFocusComponent {
-  private g_2<ChannelFocusFragment> channelFocusFragmentMembersInjector;
+  private MembersInjector<ChannelFocusFragment> channelFocusFragmentMembersInjector;
 
   private Provider<ApiService> getApiServiceProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerChannelFocusComponent implements ChannelFocusComponent 
     // j.noOp() skips member injection of the presenter. Only the model and the view are passed in.
     this.channelFocusPresenterProvider =
         ChannelFocusPresenter_Factory.create(
-            j.noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
     // Each injectMembers call runs the presenter factory again rather than reusing an earlier
     // presenter.
     this.channelFocusFragmentMembersInjector =
@@ -76,7 +76,7 @@ public final class DaggerChannelFocusComponent implements ChannelFocusComponent 
 
     @Override
     public ApiService get() {
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -104,12 +104,12 @@ public final class DaggerChannelFocusComponent implements ChannelFocusComponent 
     }
 
     public Builder channelFocusModule(ChannelFocusModule channelFocusModule) {
-      this.channelFocusModule = k.checkNotNull(channelFocusModule);
+      this.channelFocusModule = Preconditions.checkNotNull(channelFocusModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

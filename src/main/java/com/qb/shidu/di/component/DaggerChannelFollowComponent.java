@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ChannelFollowContract;
 import com.qb.shidu.ui.activity.ChannelFollowActivity;
 import com.qb.shidu.ui.activity.ChannelFollowActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * AppComponent.
  */
 public final class DaggerChannelFollowComponent implements ChannelFollowComponent {
-  private g_2<ChannelFollowActivity> channelFollowActivityMembersInjector;
+  private MembersInjector<ChannelFollowActivity> channelFollowActivityMembersInjector;
 
   private Provider<ApiService> getApiServiceProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerChannelFollowComponent implements ChannelFollowComponen
     // providers.
     this.channelFollowPresenterProvider =
         ChannelFollowPresenter_Factory.create(
-            j.noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
     // Each inject call makes a fresh presenter through the factory, so none is shared between
     // injections.
     this.channelFollowActivityMembersInjector =
@@ -78,7 +78,7 @@ public final class DaggerChannelFollowComponent implements ChannelFollowComponen
 
     @Override
     public ApiService get() {
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -106,12 +106,12 @@ public final class DaggerChannelFollowComponent implements ChannelFollowComponen
     }
 
     public Builder channelFollowModule(ChannelFollowModule channelFollowModule) {
-      this.channelFollowModule = k.checkNotNull(channelFollowModule);
+      this.channelFollowModule = Preconditions.checkNotNull(channelFollowModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

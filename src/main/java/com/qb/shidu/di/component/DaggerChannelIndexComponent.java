@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ChannelIndexContract;
 import com.qb.shidu.ui.activity.ChannelIndexActivity;
 import com.qb.shidu.ui.activity.ChannelIndexActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Screen component for ChannelIndexActivity. It relies on the parent AppComponent for ApiService.
  */
 public final class DaggerChannelIndexComponent implements ChannelIndexComponent {
-  private g_2<ChannelIndexActivity> channelIndexActivityMembersInjector;
+  private MembersInjector<ChannelIndexActivity> channelIndexActivityMembersInjector;
 
   private Provider<ApiService> getApiServiceProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerChannelIndexComponent implements ChannelIndexComponent 
     // j.noOp() means the presenter has no fields injected, only the model and view it is
     // constructed with.
     this.channelIndexPresenterProvider =
-        ChannelIndexPresenter_Factory.create(j.noOp(), provideModelProvider, provideViewProvider);
+        ChannelIndexPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
     // Because the injector holds the presenter provider, each inject call produces a new
     // presenter.
     this.channelIndexActivityMembersInjector =
@@ -76,7 +76,7 @@ public final class DaggerChannelIndexComponent implements ChannelIndexComponent 
 
     @Override
     public ApiService get() {
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -104,12 +104,12 @@ public final class DaggerChannelIndexComponent implements ChannelIndexComponent 
     }
 
     public Builder channelIndexModule(ChannelIndexModule channelIndexModule) {
-      this.channelIndexModule = k.checkNotNull(channelIndexModule);
+      this.channelIndexModule = Preconditions.checkNotNull(channelIndexModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ChannelOrderContract;
 import com.qb.shidu.ui.fragment.ChannelOrderFragment;
 import com.qb.shidu.ui.fragment.ChannelOrderFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerChannelOrderComponent implements ChannelOrderComponent 
 
   private Provider<ChannelOrderPresenter> channelOrderPresenterProvider;
 
-  private g_2<ChannelOrderFragment> channelOrderFragmentMembersInjector;
+  private MembersInjector<ChannelOrderFragment> channelOrderFragmentMembersInjector;
 
   private DaggerChannelOrderComponent(Builder builder) {
     assert builder != null;
@@ -58,7 +58,7 @@ public final class DaggerChannelOrderComponent implements ChannelOrderComponent 
     // after construction.
     this.channelOrderPresenterProvider =
         ChannelOrderPresenter_Factory.create(
-            j.<ChannelOrderPresenter>noOp(),
+            MembersInjectors.<ChannelOrderPresenter>noOp(),
             provideModelProvider,
             provideViewProvider);
 
@@ -96,12 +96,12 @@ public final class DaggerChannelOrderComponent implements ChannelOrderComponent 
 
     public Builder channelOrderModule(ChannelOrderModule channelOrderModule) {
       // Rejects null at once, so build can use null to mean "never set".
-      this.channelOrderModule = k.checkNotNull(channelOrderModule);
+      this.channelOrderModule = Preconditions.checkNotNull(channelOrderModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -120,7 +120,7 @@ public final class DaggerChannelOrderComponent implements ChannelOrderComponent 
     @Override
     public ApiService get() {
       // A null service from the AppComponent throws here instead of reaching the model.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

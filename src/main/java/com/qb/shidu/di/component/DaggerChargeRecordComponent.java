@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ChargeRecordContract;
 import com.qb.shidu.ui.activity.ChargeRecordActivity;
 import com.qb.shidu.ui.activity.ChargeRecordActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class DaggerChargeRecordComponent implements ChargeRecordComponent 
 
   private Provider<ChargeRecordPresenter> chargeRecordPresenterProvider;
 
-  private g_2<ChargeRecordActivity> chargeRecordActivityMembersInjector;
+  private MembersInjector<ChargeRecordActivity> chargeRecordActivityMembersInjector;
 
   private DaggerChargeRecordComponent(Builder builder) {
     assert builder != null;
@@ -56,7 +56,7 @@ public final class DaggerChargeRecordComponent implements ChargeRecordComponent 
     // The no-op members injector means nothing is field-injected into the presenter itself.
     this.chargeRecordPresenterProvider =
         ChargeRecordPresenter_Factory.create(
-            j.<ChargeRecordPresenter>noOp(),
+            MembersInjectors.<ChargeRecordPresenter>noOp(),
             provideModelProvider,
             provideViewProvider);
 
@@ -94,12 +94,12 @@ public final class DaggerChargeRecordComponent implements ChargeRecordComponent 
     public Builder chargeRecordModule(ChargeRecordModule chargeRecordModule) {
       // Null is refused at the setter, so a null field in build only means the setter was never
       // called.
-      this.chargeRecordModule = k.checkNotNull(chargeRecordModule);
+      this.chargeRecordModule = Preconditions.checkNotNull(chargeRecordModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -117,7 +117,7 @@ public final class DaggerChargeRecordComponent implements ChargeRecordComponent 
     @Override
     public ApiService get() {
       // Turns a null service from the AppComponent into an immediate failure.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

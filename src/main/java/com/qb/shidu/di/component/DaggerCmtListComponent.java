@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.CmtListContract;
 import com.qb.shidu.ui.fragment.CmtListFragment;
 import com.qb.shidu.ui.fragment.CmtListFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerCmtListComponent implements CmtListComponent {
 
   private Provider<CmtListPresenter> cmtListPresenterProvider;
 
-  private g_2<CmtListFragment> cmtListFragmentMembersInjector;
+  private MembersInjector<CmtListFragment> cmtListFragmentMembersInjector;
 
   private DaggerCmtListComponent(Builder builder) {
     assert builder != null;
@@ -56,7 +56,7 @@ public final class DaggerCmtListComponent implements CmtListComponent {
     // With a no-op members injector, the presenter receives only its constructor arguments.
     this.cmtListPresenterProvider =
         CmtListPresenter_Factory.create(
-            j.<CmtListPresenter>noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.<CmtListPresenter>noOp(), provideModelProvider, provideViewProvider);
 
     // Has to follow the presenter provider's assignment, because it captures that field's current
     // value.
@@ -92,12 +92,12 @@ public final class DaggerCmtListComponent implements CmtListComponent {
 
     public Builder cmtListModule(CmtListModule cmtListModule) {
       // A null argument throws immediately instead of leaving the field unset.
-      this.cmtListModule = k.checkNotNull(cmtListModule);
+      this.cmtListModule = Preconditions.checkNotNull(cmtListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -115,7 +115,7 @@ public final class DaggerCmtListComponent implements CmtListComponent {
     @Override
     public ApiService get() {
       // A null service from the parent fails here with a clear message.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

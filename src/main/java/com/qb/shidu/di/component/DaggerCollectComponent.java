@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.CollectContract;
 import com.qb.shidu.ui.activity.CollectActivity;
 import com.qb.shidu.ui.activity.CollectActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerCollectComponent implements CollectComponent {
 
   private Provider<CollectPresenter> collectPresenterProvider;
 
-  private g_2<CollectActivity> collectActivityMembersInjector;
+  private MembersInjector<CollectActivity> collectActivityMembersInjector;
 
   private DaggerCollectComponent(Builder builder) {
     assert builder != null;
@@ -55,7 +55,7 @@ public final class DaggerCollectComponent implements CollectComponent {
     // The presenter gets no member injection of its own because of the no-op injector.
     this.collectPresenterProvider =
         CollectPresenter_Factory.create(
-            j.<CollectPresenter>noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.<CollectPresenter>noOp(), provideModelProvider, provideViewProvider);
 
     // Reads the presenter provider, so it must stay after that assignment.
     this.collectActivityMembersInjector =
@@ -89,12 +89,12 @@ public final class DaggerCollectComponent implements CollectComponent {
 
     public Builder collectModule(CollectModule collectModule) {
       // Rejects null, so build's null check only detects a missing call.
-      this.collectModule = k.checkNotNull(collectModule);
+      this.collectModule = Preconditions.checkNotNull(collectModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -112,7 +112,7 @@ public final class DaggerCollectComponent implements CollectComponent {
     @Override
     public ApiService get() {
       // Refuses a null service rather than handing it to the model.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

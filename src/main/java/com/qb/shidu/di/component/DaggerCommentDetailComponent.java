@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.CommentDetailContract;
 import com.qb.shidu.ui.activity.CommentDetailActivity;
 import com.qb.shidu.ui.activity.CommentDetailActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
 
   private Provider<CommentDetailPresenter> commentDetailPresenterProvider;
 
-  private g_2<CommentDetailActivity> commentDetailActivityMembersInjector;
+  private MembersInjector<CommentDetailActivity> commentDetailActivityMembersInjector;
 
   private DaggerCommentDetailComponent(Builder builder) {
     assert builder != null;
@@ -57,7 +57,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
     // construction.
     this.commentDetailPresenterProvider =
         CommentDetailPresenter_Factory.create(
-            j.<CommentDetailPresenter>noOp(),
+            MembersInjectors.<CommentDetailPresenter>noOp(),
             provideModelProvider,
             provideViewProvider);
 
@@ -95,12 +95,12 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
 
     public Builder commentDetailModule(CommentDetailModule commentDetailModule) {
       // Null is rejected here, so a null field later only means the setter was skipped.
-      this.commentDetailModule = k.checkNotNull(commentDetailModule);
+      this.commentDetailModule = Preconditions.checkNotNull(commentDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
     @Override
     public ApiService get() {
       // Any null from the AppComponent throws at the point of use.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.CommentsContract;
 import com.qb.shidu.ui.activity.CommentsActivity;
 import com.qb.shidu.ui.activity.CommentsActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class DaggerCommentsComponent implements CommentsComponent {
 
   private Provider<CommentsPresenter> commentsPresenterProvider;
 
-  private g_2<CommentsActivity> commentsActivityMembersInjector;
+  private MembersInjector<CommentsActivity> commentsActivityMembersInjector;
 
   private DaggerCommentsComponent(Builder builder) {
     assert builder != null;
@@ -55,7 +55,7 @@ public final class DaggerCommentsComponent implements CommentsComponent {
     // The no-op injector leaves the presenter without field injection.
     this.commentsPresenterProvider =
         CommentsPresenter_Factory.create(
-            j.<CommentsPresenter>noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.<CommentsPresenter>noOp(), provideModelProvider, provideViewProvider);
 
     // Depends on the presenter provider, so it has to stay below that line.
     this.commentsActivityMembersInjector =
@@ -89,12 +89,12 @@ public final class DaggerCommentsComponent implements CommentsComponent {
 
     public Builder commentsModule(CommentsModule commentsModule) {
       // Throws on null immediately rather than at build time.
-      this.commentsModule = k.checkNotNull(commentsModule);
+      this.commentsModule = Preconditions.checkNotNull(commentsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -112,7 +112,7 @@ public final class DaggerCommentsComponent implements CommentsComponent {
     @Override
     public ApiService get() {
       // Guards against a null service coming back from the parent.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.CommonContract;
 import com.qb.shidu.ui.activity.CommonActivity;
 import com.qb.shidu.ui.activity.CommonActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerCommonComponent implements CommonComponent {
 
   private Provider<CommonPresenter> commonPresenterProvider;
 
-  private g_2<CommonActivity> commonActivityMembersInjector;
+  private MembersInjector<CommonActivity> commonActivityMembersInjector;
 
   private DaggerCommonComponent(Builder builder) {
     assert builder != null;
@@ -56,7 +56,7 @@ public final class DaggerCommonComponent implements CommonComponent {
     // are supplied.
     this.commonPresenterProvider =
         CommonPresenter_Factory.create(
-            j.<CommonPresenter>noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.<CommonPresenter>noOp(), provideModelProvider, provideViewProvider);
 
     // Must follow the presenter provider's assignment, whose value it captures.
     this.commonActivityMembersInjector =
@@ -90,12 +90,12 @@ public final class DaggerCommonComponent implements CommonComponent {
 
     public Builder commonModule(CommonModule commonModule) {
       // Null input throws here, which keeps build's null check meaning "unset".
-      this.commonModule = k.checkNotNull(commonModule);
+      this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -113,7 +113,7 @@ public final class DaggerCommonComponent implements CommonComponent {
     @Override
     public ApiService get() {
       // A null service from the AppComponent fails here instead of later.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }

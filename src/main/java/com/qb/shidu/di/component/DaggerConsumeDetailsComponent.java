@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ConsumeDetailsContract;
 import com.qb.shidu.ui.activity.ConsumeDetailsActivity;
 import com.qb.shidu.ui.activity.ConsumeDetailsActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DaggerConsumeDetailsComponent implements ConsumeDetailsCompon
     private Provider<ConsumeDetailsContract.IConsumeDetailsModel> provideModelProvider;
     private Provider<ConsumeDetailsContract.IConsumeDetailsView> provideViewProvider;
     private Provider<ConsumeDetailsPresenter> consumeDetailsPresenterProvider;
-    private g_2<ConsumeDetailsActivity> consumeDetailsActivityMembersInjector;
+    private MembersInjector<ConsumeDetailsActivity> consumeDetailsActivityMembersInjector;
     private DaggerConsumeDetailsComponent(Builder builder) {
         assert builder != null;
         initialize(builder);
@@ -54,7 +54,7 @@ public final class DaggerConsumeDetailsComponent implements ConsumeDetailsCompon
         // construction.
         this.consumeDetailsPresenterProvider =
                 ConsumeDetailsPresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.consumeDetailsActivityMembersInjector =
                 ConsumeDetailsActivity_MembersInjector.create(
@@ -90,12 +90,12 @@ public final class DaggerConsumeDetailsComponent implements ConsumeDetailsCompon
 
         public Builder consumeDetailsModule(ConsumeDetailsModule consumeDetailsModule) {
             // A null argument fails here at once rather than later in build().
-            this.consumeDetailsModule = k.checkNotNull(consumeDetailsModule);
+            this.consumeDetailsModule = Preconditions.checkNotNull(consumeDetailsModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -109,7 +109,7 @@ public final class DaggerConsumeDetailsComponent implements ConsumeDetailsCompon
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

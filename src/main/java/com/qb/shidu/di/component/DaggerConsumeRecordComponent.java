@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.ConsumeRecordContract;
 import com.qb.shidu.ui.activity.ConsumeRecordActivity;
 import com.qb.shidu.ui.activity.ConsumeRecordActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class DaggerConsumeRecordComponent implements ConsumeRecordComponen
     private Provider<ConsumeRecordContract.IConsumeRecordModel> provideModelProvider;
     private Provider<ConsumeRecordContract.IConsumeRecordView> provideViewProvider;
     private Provider<ConsumeRecordPresenter> consumeRecordPresenterProvider;
-    private g_2<ConsumeRecordActivity> consumeRecordActivityMembersInjector;
+    private MembersInjector<ConsumeRecordActivity> consumeRecordActivityMembersInjector;
 
     private DaggerConsumeRecordComponent(Builder builder) {
         assert builder != null;
@@ -56,7 +56,7 @@ public final class DaggerConsumeRecordComponent implements ConsumeRecordComponen
         // construction.
         this.consumeRecordPresenterProvider =
                 ConsumeRecordPresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.consumeRecordActivityMembersInjector =
                 ConsumeRecordActivity_MembersInjector.create(
@@ -91,12 +91,12 @@ public final class DaggerConsumeRecordComponent implements ConsumeRecordComponen
 
         public Builder consumeRecordModule(ConsumeRecordModule consumeRecordModule) {
             // Rejects null at the setter so the error points at the caller.
-            this.consumeRecordModule = k.checkNotNull(consumeRecordModule);
+            this.consumeRecordModule = Preconditions.checkNotNull(consumeRecordModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -110,7 +110,7 @@ public final class DaggerConsumeRecordComponent implements ConsumeRecordComponen
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.FindContract;
 import com.qb.shidu.ui.fragment.FindFragment;
 import com.qb.shidu.ui.fragment.FindFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class DaggerFindComponent implements FindComponent {
     private Provider<FindContract.IFindModel> provideModelProvider;
     private Provider<FindContract.IFindView> provideViewProvider;
     private Provider<FindPresenter> findPresenterProvider;
-    private g_2<FindFragment> findFragmentMembersInjector;
+    private MembersInjector<FindFragment> findFragmentMembersInjector;
 
     private DaggerFindComponent(Builder builder) {
         assert builder != null;
@@ -55,7 +55,7 @@ public final class DaggerFindComponent implements FindComponent {
         // No members are injected into the presenter after construction.
         this.findPresenterProvider =
                 FindPresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.findFragmentMembersInjector =
                 FindFragment_MembersInjector.create(findPresenterProvider);
@@ -89,12 +89,12 @@ public final class DaggerFindComponent implements FindComponent {
 
         public Builder findModule(FindModule findModule) {
             // Null is rejected here instead of surfacing inside build().
-            this.findModule = k.checkNotNull(findModule);
+            this.findModule = Preconditions.checkNotNull(findModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -108,7 +108,7 @@ public final class DaggerFindComponent implements FindComponent {
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

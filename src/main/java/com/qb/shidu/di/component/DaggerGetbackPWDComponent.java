@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.GetbackPWDContract;
 import com.qb.shidu.ui.activity.GetbackPWDActivity;
 import com.qb.shidu.ui.activity.GetbackPWDActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class DaggerGetbackPWDComponent implements GetbackPWDComponent {
     private Provider<GetbackPWDContract.IGetbackPWDModel> provideModelProvider;
     private Provider<GetbackPWDContract.IGetbackPWDView> provideViewProvider;
     private Provider<GetbackPWDPresenter> getbackPWDPresenterProvider;
-    private g_2<GetbackPWDActivity> getbackPWDActivityMembersInjector;
+    private MembersInjector<GetbackPWDActivity> getbackPWDActivityMembersInjector;
 
     private DaggerGetbackPWDComponent(Builder builder) {
         assert builder != null;
@@ -54,7 +54,7 @@ public final class DaggerGetbackPWDComponent implements GetbackPWDComponent {
         // The no-op injector leaves presenter fields uninjected after construction.
         this.getbackPWDPresenterProvider =
                 GetbackPWDPresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.getbackPWDActivityMembersInjector =
                 GetbackPWDActivity_MembersInjector.create(
@@ -90,12 +90,12 @@ public final class DaggerGetbackPWDComponent implements GetbackPWDComponent {
 
         public Builder getbackPWDModule(GetbackPWDModule getbackPWDModule) {
             // A null module fails at this call, not later in build().
-            this.getbackPWDModule = k.checkNotNull(getbackPWDModule);
+            this.getbackPWDModule = Preconditions.checkNotNull(getbackPWDModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -109,7 +109,7 @@ public final class DaggerGetbackPWDComponent implements GetbackPWDComponent {
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

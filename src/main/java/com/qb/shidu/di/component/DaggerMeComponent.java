@@ -11,9 +11,9 @@ import com.qb.shidu.presenter.contract.MeContract;
 import com.qb.shidu.ui.fragment.MeFragment;
 import com.qb.shidu.ui.fragment.MeFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DaggerMeComponent implements MeComponent {
     private Provider<MeContract.IMeModel> provideModelProvider;
     private Provider<MeContract.IMeView> provideViewProvider;
     private Provider<MePresenter> mePresenterProvider;
-    private g_2<MeFragment> meFragmentMembersInjector;
+    private MembersInjector<MeFragment> meFragmentMembersInjector;
 
     private DaggerMeComponent(Builder builder) {
         assert builder != null;
@@ -57,7 +57,7 @@ public final class DaggerMeComponent implements MeComponent {
         // The no-op injector leaves presenter fields uninjected after construction.
         this.mePresenterProvider =
                 MePresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.meFragmentMembersInjector =
                 MeFragment_MembersInjector.create(mePresenterProvider);
@@ -91,12 +91,12 @@ public final class DaggerMeComponent implements MeComponent {
 
         public Builder meModule(MeModule meModule) {
             // A null argument is rejected here rather than later in build().
-            this.meModule = k.checkNotNull(meModule);
+            this.meModule = Preconditions.checkNotNull(meModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -110,7 +110,7 @@ public final class DaggerMeComponent implements MeComponent {
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -124,7 +124,7 @@ public final class DaggerMeComponent implements MeComponent {
 
         @Override
         public UserInfo get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getUserInfo(), "Cannot return null from a non-@Nullable component method");
         }
     }

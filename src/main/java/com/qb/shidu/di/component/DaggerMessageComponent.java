@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.MessageContract;
 import com.qb.shidu.ui.activity.MessageActivity;
 import com.qb.shidu.ui.activity.MessageActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     private Provider<MessageContract.IMessageModel> provideModelProvider;
     private Provider<MessageContract.IMessageView> provideViewProvider;
     private Provider<MessagePresenter> messagePresenterProvider;
-    private g_2<MessageActivity> messageActivityMembersInjector;
+    private MembersInjector<MessageActivity> messageActivityMembersInjector;
 
     private DaggerMessageComponent(Builder builder) {
         assert builder != null;
@@ -56,7 +56,7 @@ public final class DaggerMessageComponent implements MessageComponent {
         // No field injection is done into the presenter after construction.
         this.messagePresenterProvider =
                 MessagePresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.messageActivityMembersInjector =
                 MessageActivity_MembersInjector.create(messagePresenterProvider);
@@ -90,12 +90,12 @@ public final class DaggerMessageComponent implements MessageComponent {
 
         public Builder messageModule(MessageModule messageModule) {
             // Rejects null at the setter.
-            this.messageModule = k.checkNotNull(messageModule);
+            this.messageModule = Preconditions.checkNotNull(messageModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -109,7 +109,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.PlanContract;
 import com.qb.shidu.ui.fragment.PlanFragment;
 import com.qb.shidu.ui.fragment.PlanFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class DaggerPlanComponent implements PlanComponent {
     private Provider<PlanContract.IPlanModel> provideModelProvider;
     private Provider<PlanContract.IPlanView> provideViewProvider;
     private Provider<PlanPresenter> planPresenterProvider;
-    private g_2<PlanFragment> planFragmentMembersInjector;
+    private MembersInjector<PlanFragment> planFragmentMembersInjector;
 
     private DaggerPlanComponent(Builder builder) {
         assert builder != null;
@@ -55,7 +55,7 @@ public final class DaggerPlanComponent implements PlanComponent {
         // The no-op injector means no presenter fields are injected after construction.
         this.planPresenterProvider =
                 PlanPresenter_Factory.create(
-                        j.noOp(), provideModelProvider, provideViewProvider);
+                        MembersInjectors.noOp(), provideModelProvider, provideViewProvider);
 
         this.planFragmentMembersInjector =
                 PlanFragment_MembersInjector.create(planPresenterProvider);
@@ -89,12 +89,12 @@ public final class DaggerPlanComponent implements PlanComponent {
 
         public Builder planModule(PlanModule planModule) {
             // Null is rejected here instead of inside build().
-            this.planModule = k.checkNotNull(planModule);
+            this.planModule = Preconditions.checkNotNull(planModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -108,7 +108,7 @@ public final class DaggerPlanComponent implements PlanComponent {
 
         @Override
         public ApiService get() {
-            return k.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

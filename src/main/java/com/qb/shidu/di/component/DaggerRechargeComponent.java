@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.RechargeContract;
 import com.qb.shidu.ui.activity.RechargeActivity;
 import com.qb.shidu.ui.activity.RechargeActivity_MembersInjector;
 
-import d.MembersInjector;
-import d.a.MembersInjectors;
-import d.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.RecomContract;
 import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.RecomFragment_MembersInjector;
 
-import d.MembersInjector;
-import d.a.MembersInjectors;
-import d.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

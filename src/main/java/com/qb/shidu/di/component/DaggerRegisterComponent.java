@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.RegisterContract;
 import com.qb.shidu.ui.activity.RegisterActivity;
 import com.qb.shidu.ui.activity.RegisterActivity_MembersInjector;
 
-import d.MembersInjector;
-import d.a.MembersInjectors;
-import d.a.Preconditions;
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.SpecialDetailContract;
 import com.qb.shidu.ui.activity.SpecialDetailActivity;
 import com.qb.shidu.ui.activity.SpecialDetailActivity_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DaggerSpecialDetailComponent implements SpecialDetailComponen
 
   private Provider<SpecialDetailPresenter> specialDetailPresenterProvider;
 
-  private g_2<SpecialDetailActivity> specialDetailActivityMembersInjector;
+  private MembersInjector<SpecialDetailActivity> specialDetailActivityMembersInjector;
 
   private DaggerSpecialDetailComponent(Builder builder) {
     assert builder != null;
@@ -60,7 +60,7 @@ public final class DaggerSpecialDetailComponent implements SpecialDetailComponen
     // constructor arguments are supplied.
     this.specialDetailPresenterProvider =
         SpecialDetailPresenter_Factory.create(
-            j.<SpecialDetailPresenter>noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.<SpecialDetailPresenter>noOp(), provideModelProvider, provideViewProvider);
 
     // Must come last, since it wraps the presenter provider built above.
     this.specialDetailActivityMembersInjector =
@@ -82,7 +82,7 @@ public final class DaggerSpecialDetailComponent implements SpecialDetailComponen
     @Override
     public ApiService get() {
       // Fails fast with NullPointerException if the app component returns null.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -111,12 +111,12 @@ public final class DaggerSpecialDetailComponent implements SpecialDetailComponen
 
     public Builder specialDetailModule(SpecialDetailModule specialDetailModule) {
       // Rejects null here, so build's null checks only catch setters never called.
-      this.specialDetailModule = k.checkNotNull(specialDetailModule);
+      this.specialDetailModule = Preconditions.checkNotNull(specialDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -10,9 +10,9 @@ import com.qb.shidu.presenter.contract.StoreContract;
 import com.qb.shidu.ui.fragment.StoreFragment;
 import com.qb.shidu.ui.fragment.StoreFragment_MembersInjector;
 
-import d.a.j;
-import d.a.k;
-import d.g_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class DaggerStoreComponent implements StoreComponent {
 
   private Provider<StorePresneter> storePresneterProvider;
 
-  private g_2<StoreFragment> storeFragmentMembersInjector;
+  private MembersInjector<StoreFragment> storeFragmentMembersInjector;
 
   private DaggerStoreComponent(Builder builder) {
     assert builder != null;
@@ -55,7 +55,7 @@ public final class DaggerStoreComponent implements StoreComponent {
     // injection.
     this.storePresneterProvider =
         StorePresneter_Factory.create(
-            j.<StorePresneter>noOp(), provideModelProvider, provideViewProvider);
+            MembersInjectors.<StorePresneter>noOp(), provideModelProvider, provideViewProvider);
 
     // Wraps the presenter provider, so it has to be created after it.
     this.storeFragmentMembersInjector =
@@ -77,7 +77,7 @@ public final class DaggerStoreComponent implements StoreComponent {
     @Override
     public ApiService get() {
       // Throws NullPointerException if the app component hands back null.
-      return k.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -105,12 +105,12 @@ public final class DaggerStoreComponent implements StoreComponent {
 
     public Builder storeModule(StoreModule storeModule) {
       // Null is rejected at set time, so build's checks only detect unset fields.
-      this.storeModule = k.checkNotNull(storeModule);
+      this.storeModule = Preconditions.checkNotNull(storeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = k.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

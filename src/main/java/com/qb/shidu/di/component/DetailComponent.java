@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.DetailModule;
 import com.qb.shidu.ui.activity.DetailActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus DetailModule to build; injects DetailActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = DetailModule.class)
+@Component(dependencies = AppComponent.class, modules = DetailModule.class)
 public interface DetailComponent {
     void inject(DetailActivity activity);
 }

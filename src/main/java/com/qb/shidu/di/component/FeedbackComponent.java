@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.FeedbackModule;
 import com.qb.shidu.ui.activity.FeedbackActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus FeedbackModule to build; injects FeedbackActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = FeedbackModule.class)
+@Component(dependencies = AppComponent.class, modules = FeedbackModule.class)
 public interface FeedbackComponent {
     void inject(FeedbackActivity activity);
 }

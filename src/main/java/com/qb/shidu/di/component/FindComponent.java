@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.FindModule;
 import com.qb.shidu.ui.fragment.FindFragment;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus FindModule to build; injects FindFragment.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = FindModule.class)
+@Component(dependencies = AppComponent.class, modules = FindModule.class)
 public interface FindComponent {
     void inject(FindFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.GetbackPWDModule;
 import com.qb.shidu.ui.activity.GetbackPWDActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus GetbackPWDModule to build; injects GetbackPWDActivity only.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = GetbackPWDModule.class)
+@Component(dependencies = AppComponent.class, modules = GetbackPWDModule.class)
 public interface GetbackPWDComponent {
     void inject(GetbackPWDActivity activity);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.LoginModule;
 import com.qb.shidu.ui.activity.LoginActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus LoginModule to build; injects LoginActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = LoginModule.class)
+@Component(dependencies = AppComponent.class, modules = LoginModule.class)
 public interface LoginComponent {
     void inject(LoginActivity activity);
 }

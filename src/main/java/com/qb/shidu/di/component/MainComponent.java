@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.MainModule;
 import com.qb.shidu.ui.activity.MainActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus MainModule to build; injects MainActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = MainModule.class)
+@Component(dependencies = AppComponent.class, modules = MainModule.class)
 public interface MainComponent {
     void inject(MainActivity activity);
 }

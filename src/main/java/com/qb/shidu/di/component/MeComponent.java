@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.MeModule;
 import com.qb.shidu.ui.fragment.MeFragment;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus MeModule to build; injects MeFragment.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = MeModule.class)
+@Component(dependencies = AppComponent.class, modules = MeModule.class)
 public interface MeComponent {
     void inject(MeFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.MessageModule;
 import com.qb.shidu.ui.activity.MessageActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus MessageModule to build; injects MessageActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = MessageModule.class)
+@Component(dependencies = AppComponent.class, modules = MessageModule.class)
 public interface MessageComponent {
     void inject(MessageActivity activity);
 }

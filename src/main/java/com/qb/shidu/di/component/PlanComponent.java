@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.PlanModule;
 import com.qb.shidu.ui.fragment.PlanFragment;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus PlanModule to build; injects PlanFragment.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = PlanModule.class)
+@Component(dependencies = AppComponent.class, modules = PlanModule.class)
 public interface PlanComponent {
     void inject(PlanFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.RegisterModule;
 import com.qb.shidu.ui.activity.RegisterActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus RegisterModule to build; injects RegisterActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = RegisterModule.class)
+@Component(dependencies = AppComponent.class, modules = RegisterModule.class)
 public interface RegisterComponent {
     void inject(RegisterActivity activity);
 }

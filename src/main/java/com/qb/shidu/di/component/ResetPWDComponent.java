@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.ResetPWDModule;
 import com.qb.shidu.ui.activity.ResetPWDActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus ResetPWDModule to build; injects ResetPWDActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = ResetPWDModule.class)
+@Component(dependencies = AppComponent.class, modules = ResetPWDModule.class)
 public interface ResetPWDComponent {
     void inject(ResetPWDActivity activity);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.SearchModule;
 import com.qb.shidu.ui.activity.SearchActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus SearchModule to build; injects SearchActivity.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = SearchModule.class)
+@Component(dependencies = AppComponent.class, modules = SearchModule.class)
 public interface SearchComponent {
     void inject(SearchActivity activity);
 }

@@ -4,14 +4,14 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.SpecialDetailModule;
 import com.qb.shidu.ui.activity.SpecialDetailActivity;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus SpecialDetailModule to build; DaggerSpecialDetailComponent
  * implements it.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = SpecialDetailModule.class)
+@Component(dependencies = AppComponent.class, modules = SpecialDetailModule.class)
 public interface SpecialDetailComponent {
     void inject(SpecialDetailActivity activity);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.di.NormalScope;
 import com.qb.shidu.di.module.StoreModule;
 import com.qb.shidu.ui.fragment.StoreFragment;
 
-import d.d_2;
+import dagger.Component;
 
 /**
  * Needs an AppComponent instance plus StoreModule to build; DaggerStoreComponent implements it.
  */
 @NormalScope
-@d_2(dependencies = AppComponent.class, modules = StoreModule.class)
+@Component(dependencies = AppComponent.class, modules = StoreModule.class)
 public interface StoreComponent {
   void inject(StoreFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.AdvertModel;
 import com.qb.shidu.presenter.contract.AdvertContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 广告提供者
  */
-@h
+@Module
 public class AdvertModule {
     /**
      * Held for the lifetime of this module and handed out as is by provideView.
@@ -25,7 +25,7 @@ public class AdvertModule {
      * Returns the same view that was passed in. A null view is only caught when the factory checks
      * the result.
      */
-    @i
+    @Provides
     public AdvertContract.IAdvertView provideView() {
         return mView;
     }
@@ -33,7 +33,7 @@ public class AdvertModule {
     /**
      * Builds a new model on every call because this method has no scope annotation.
      */
-    @i
+    @Provides
     AdvertContract.IAdvertModel provideModel(ApiService api) {
         return new AdvertModel(api);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.AdvertContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the advert model from the module, asking for a fresh ApiService each time.
  */
-public final class AdvertModule_ProvideModelFactory implements e_2<AdvertContract.IAdvertModel> {
+public final class AdvertModule_ProvideModelFactory implements Factory<AdvertContract.IAdvertModel> {
   private final AdvertModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class AdvertModule_ProvideModelFactory implements e_2<AdvertContrac
   public AdvertContract.IAdvertModel get() {
     // The service is fetched before provideModel runs. A null result is rejected with the message
     // below.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<AdvertContract.IAdvertModel> create(
+  public static Factory<AdvertContract.IAdvertModel> create(
       AdvertModule module, Provider<ApiService> apiServiceProvider) {
     return new AdvertModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -1,15 +1,15 @@
 package com.qb.shidu.di.module;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.qb.shidu.common.ShiduApplication;
 import com.qb.shidu.data.bean.response.UserInfo;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 import javax.inject.Singleton;
 
-@h
+@Module
 public class AppModule {
     private ShiduApplication mApplication;
 
@@ -20,19 +20,19 @@ public class AppModule {
     /**
      * The same application instance given to the constructor is always returned.
      */
-    @i
+    @Provides
     @Singleton
     public ShiduApplication provideApplication() {
         return mApplication;
     }
 
-    @i
+    @Provides
     @Singleton
-    public f_2 provideGson() {
-        return new f_2();
+    public Gson provideGson() {
+        return new Gson();
     }
 
-    @i
+    @Provides
     public UserInfo provideUserInfo() {
         return new UserInfo();
     }

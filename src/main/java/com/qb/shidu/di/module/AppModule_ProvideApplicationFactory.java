@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.common.ShiduApplication;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the application held by AppModule.
  */
-public final class AppModule_ProvideApplicationFactory implements e_2<ShiduApplication> {
+public final class AppModule_ProvideApplicationFactory implements Factory<ShiduApplication> {
   private final AppModule module;
 
   public AppModule_ProvideApplicationFactory(AppModule module) {
@@ -19,11 +19,11 @@ public final class AppModule_ProvideApplicationFactory implements e_2<ShiduAppli
   @Override
   public ShiduApplication get() {
     // A module built with a null application fails at this check.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ShiduApplication> create(AppModule module) {
+  public static Factory<ShiduApplication> create(AppModule module) {
     return new AppModule_ProvideApplicationFactory(module);
   }
 }

@@ -1,14 +1,14 @@
 package com.qb.shidu.di.module;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to AppModule.provideGson for each get call.
  */
-public final class AppModule_ProvideGsonFactory implements e_2<f_2> {
+public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   private final AppModule module;
 
   public AppModule_ProvideGsonFactory(AppModule module) {
@@ -17,13 +17,13 @@ public final class AppModule_ProvideGsonFactory implements e_2<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     // provideGson always builds a new object, so this check never fails.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<f_2> create(AppModule module) {
+  public static Factory<Gson> create(AppModule module) {
     return new AppModule_ProvideGsonFactory(module);
   }
 }

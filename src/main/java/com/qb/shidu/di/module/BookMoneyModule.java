@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.BookMoneyModel;
 import com.qb.shidu.presenter.contract.BookMoneyContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 书币提供者
  */
-@h
+@Module
 public class BookMoneyModule {
     /**
      * Held for the lifetime of this module and handed out as is by provideView.
@@ -24,7 +24,7 @@ public class BookMoneyModule {
     /**
      * Returns the stored view. A null view is only caught when the factory checks the result.
      */
-    @i
+    @Provides
     public BookMoneyContract.IBookMoneyView provideView() {
         return mView;
     }
@@ -32,7 +32,7 @@ public class BookMoneyModule {
     /**
      * Builds a new BookMoneyModel on every call, since this method has no scope annotation.
      */
-    @i
+    @Provides
     BookMoneyContract.IBookMoneyModel provideModel(ApiService api) {
         return new BookMoneyModel(api);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.BookMoneyContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the book money model from the module, asking for a fresh ApiService each time.
  */
-public final class BookMoneyModule_ProvideModelFactory implements e_2<BookMoneyContract.IBookMoneyModel> {
+public final class BookMoneyModule_ProvideModelFactory implements Factory<BookMoneyContract.IBookMoneyModel> {
   private final BookMoneyModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class BookMoneyModule_ProvideModelFactory implements e_2<BookMoneyC
   public BookMoneyContract.IBookMoneyModel get() {
     // The service is fetched before provideModel runs. A null result is rejected with the message
     // below.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<BookMoneyContract.IBookMoneyModel> create(
+  public static Factory<BookMoneyContract.IBookMoneyModel> create(
       BookMoneyModule module, Provider<ApiService> apiServiceProvider) {
     return new BookMoneyModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.BookMoneyContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view held by BookMoneyModule.
  */
-public final class BookMoneyModule_ProvideViewFactory implements e_2<BookMoneyContract.IBookMoneyView> {
+public final class BookMoneyModule_ProvideViewFactory implements Factory<BookMoneyContract.IBookMoneyView> {
   private final BookMoneyModule module;
 
   public BookMoneyModule_ProvideViewFactory(BookMoneyModule module) {
@@ -20,11 +20,11 @@ public final class BookMoneyModule_ProvideViewFactory implements e_2<BookMoneyCo
   public BookMoneyContract.IBookMoneyView get() {
     // Fails here if the module was built with a null view. The same view is returned on every
     // call.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<BookMoneyContract.IBookMoneyView> create(BookMoneyModule module) {
+  public static Factory<BookMoneyContract.IBookMoneyView> create(BookMoneyModule module) {
     return new BookMoneyModule_ProvideViewFactory(module);
   }
 }

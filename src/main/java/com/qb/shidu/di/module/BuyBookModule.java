@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.BuyBookModel;
 import com.qb.shidu.presenter.contract.BuyBookContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * 购买提供者
  */
-@h
+@Module
 public class BuyBookModule {
     /**
      * Held for the lifetime of this module and handed out as is by provideView.
@@ -24,7 +24,7 @@ public class BuyBookModule {
     /**
      * Returns the stored view. A null view is only caught when the factory checks the result.
      */
-    @i
+    @Provides
     public BuyBookContract.IBuyBookView provideView() {
         return mView;
     }
@@ -32,7 +32,7 @@ public class BuyBookModule {
     /**
      * Builds a new BuyBookModel on every call, since this method has no scope annotation.
      */
-    @i
+    @Provides
     BuyBookContract.IBuyBookModel provideModel(ApiService api) {
         return new BuyBookModel(api);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.BuyBookContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the buy book model from the module, asking for a fresh ApiService each time.
  */
-public final class BuyBookModule_ProvideModelFactory implements e_2<BuyBookContract.IBuyBookModel> {
+public final class BuyBookModule_ProvideModelFactory implements Factory<BuyBookContract.IBuyBookModel> {
   private final BuyBookModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class BuyBookModule_ProvideModelFactory implements e_2<BuyBookContr
   public BuyBookContract.IBuyBookModel get() {
     // The service is fetched before provideModel runs. A null result is rejected with the message
     // below.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<BuyBookContract.IBuyBookModel> create(
+  public static Factory<BuyBookContract.IBuyBookModel> create(
       BuyBookModule module, Provider<ApiService> apiServiceProvider) {
     return new BuyBookModule_ProvideModelFactory(module, apiServiceProvider);
   }

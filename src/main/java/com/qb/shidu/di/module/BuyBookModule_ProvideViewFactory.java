@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.BuyBookContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view held by BuyBookModule.
  */
-public final class BuyBookModule_ProvideViewFactory implements e_2<BuyBookContract.IBuyBookView> {
+public final class BuyBookModule_ProvideViewFactory implements Factory<BuyBookContract.IBuyBookView> {
   private final BuyBookModule module;
 
   public BuyBookModule_ProvideViewFactory(BuyBookModule module) {
@@ -20,11 +20,11 @@ public final class BuyBookModule_ProvideViewFactory implements e_2<BuyBookContra
   public BuyBookContract.IBuyBookView get() {
     // Fails here if the module was built with a null view. The same view is returned on every
     // call.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<BuyBookContract.IBuyBookView> create(BuyBookModule module) {
+  public static Factory<BuyBookContract.IBuyBookView> create(BuyBookModule module) {
     return new BuyBookModule_ProvideViewFactory(module);
   }
 }

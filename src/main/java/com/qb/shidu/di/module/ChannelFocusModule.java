@@ -4,10 +4,10 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ChannelFocusModel;
 import com.qb.shidu.presenter.contract.ChannelFocusContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 public class ChannelFocusModule {
     /**
      * Package-private, so code in this package can replace the view that provideView returns.
@@ -22,7 +22,7 @@ public class ChannelFocusModule {
      * Returns the current view field. A null view is only caught when the factory checks the
      * result.
      */
-    @i
+    @Provides
     public ChannelFocusContract.IChannelFocusView provideView(){
         return view;
     }
@@ -30,7 +30,7 @@ public class ChannelFocusModule {
     /**
      * Builds a new ChannelFocusModel on every call.
      */
-    @i
+    @Provides
     public ChannelFocusContract.IChannelFocusModel provideModel(ApiService api){
         return new ChannelFocusModel(api);
     }

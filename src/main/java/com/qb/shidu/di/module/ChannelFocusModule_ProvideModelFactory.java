@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ChannelFocusContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the channel focus model from the module, asking for a fresh ApiService each time.
  */
-public final class ChannelFocusModule_ProvideModelFactory implements e_2<ChannelFocusContract.IChannelFocusModel> {
+public final class ChannelFocusModule_ProvideModelFactory implements Factory<ChannelFocusContract.IChannelFocusModel> {
   private final ChannelFocusModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class ChannelFocusModule_ProvideModelFactory implements e_2<Channel
   public ChannelFocusContract.IChannelFocusModel get() {
     // The service is fetched before provideModel runs. A null result is rejected with the message
     // below.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelFocusContract.IChannelFocusModel> create(
+  public static Factory<ChannelFocusContract.IChannelFocusModel> create(
       ChannelFocusModule module, Provider<ApiService> apiServiceProvider) {
     return new ChannelFocusModule_ProvideModelFactory(module, apiServiceProvider);
   }

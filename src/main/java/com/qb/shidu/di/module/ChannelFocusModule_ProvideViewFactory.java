@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ChannelFocusContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view held by ChannelFocusModule.
  */
-public final class ChannelFocusModule_ProvideViewFactory implements e_2<ChannelFocusContract.IChannelFocusView> {
+public final class ChannelFocusModule_ProvideViewFactory implements Factory<ChannelFocusContract.IChannelFocusView> {
   private final ChannelFocusModule module;
 
   public ChannelFocusModule_ProvideViewFactory(ChannelFocusModule module) {
@@ -20,11 +20,11 @@ public final class ChannelFocusModule_ProvideViewFactory implements e_2<ChannelF
   public ChannelFocusContract.IChannelFocusView get() {
     // Reads the module's view field on each call, so a later reassignment, including to null,
     // takes effect here.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelFocusContract.IChannelFocusView> create(ChannelFocusModule module) {
+  public static Factory<ChannelFocusContract.IChannelFocusView> create(ChannelFocusModule module) {
     return new ChannelFocusModule_ProvideViewFactory(module);
   }
 }

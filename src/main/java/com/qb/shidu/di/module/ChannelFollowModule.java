@@ -4,10 +4,10 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ChannelFollowModel;
 import com.qb.shidu.presenter.contract.ChannelFollowContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 public class ChannelFollowModule {
     /**
      * Package-private, so code in this package can replace the view that provideView returns.
@@ -22,7 +22,7 @@ public class ChannelFollowModule {
      * Returns the current view field. A null view is only caught when the factory checks the
      * result.
      */
-    @i
+    @Provides
     public ChannelFollowContract.IChannelFollowView provideView() {
         return view;
     }
@@ -30,7 +30,7 @@ public class ChannelFollowModule {
     /**
      * Builds a new ChannelFollowModel on every call.
      */
-    @i
+    @Provides
     public ChannelFollowContract.IChannelFollowModel provideModel(ApiService api) {
         return new ChannelFollowModel(api);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ChannelFollowContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the channel follow model from the module, asking for a fresh ApiService each time.
  */
-public final class ChannelFollowModule_ProvideModelFactory implements e_2<ChannelFollowContract.IChannelFollowModel> {
+public final class ChannelFollowModule_ProvideModelFactory implements Factory<ChannelFollowContract.IChannelFollowModel> {
   private final ChannelFollowModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class ChannelFollowModule_ProvideModelFactory implements e_2<Channe
   public ChannelFollowContract.IChannelFollowModel get() {
     // The service is fetched before provideModel runs. A null result is rejected with the message
     // below.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelFollowContract.IChannelFollowModel> create(
+  public static Factory<ChannelFollowContract.IChannelFollowModel> create(
       ChannelFollowModule module, Provider<ApiService> apiServiceProvider) {
     return new ChannelFollowModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ChannelFollowContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view held by ChannelFollowModule.
  */
-public final class ChannelFollowModule_ProvideViewFactory implements e_2<ChannelFollowContract.IChannelFollowView> {
+public final class ChannelFollowModule_ProvideViewFactory implements Factory<ChannelFollowContract.IChannelFollowView> {
   private final ChannelFollowModule module;
 
   public ChannelFollowModule_ProvideViewFactory(ChannelFollowModule module) {
@@ -20,11 +20,11 @@ public final class ChannelFollowModule_ProvideViewFactory implements e_2<Channel
   public ChannelFollowContract.IChannelFollowView get() {
     // Reads the module's view field on each call, so a later reassignment, including to null,
     // takes effect here.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelFollowContract.IChannelFollowView> create(ChannelFollowModule module) {
+  public static Factory<ChannelFollowContract.IChannelFollowView> create(ChannelFollowModule module) {
     return new ChannelFollowModule_ProvideViewFactory(module);
   }
 }

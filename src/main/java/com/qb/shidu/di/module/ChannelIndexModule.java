@@ -4,10 +4,10 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ChannelIndexModel;
 import com.qb.shidu.presenter.contract.ChannelIndexContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 public class ChannelIndexModule {
     /**
      * Package-private, so code in this package can replace the view that provideView returns.
@@ -22,7 +22,7 @@ public class ChannelIndexModule {
      * Returns the current view field. A null view is only caught when the factory checks the
      * result.
      */
-    @i
+    @Provides
     public ChannelIndexContract.IChannelIndexView provideView(){
         return view;
     }
@@ -30,7 +30,7 @@ public class ChannelIndexModule {
     /**
      * Builds a new ChannelIndexModel on every call.
      */
-    @i
+    @Provides
     public ChannelIndexContract.IChannelIndexModel provideModel(ApiService api){
         return new ChannelIndexModel(api);
     }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ChannelIndexContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view held by ChannelIndexModule.
  */
-public final class ChannelIndexModule_ProvideViewFactory implements e_2<ChannelIndexContract.IChannelIndexView> {
+public final class ChannelIndexModule_ProvideViewFactory implements Factory<ChannelIndexContract.IChannelIndexView> {
   private final ChannelIndexModule module;
 
   public ChannelIndexModule_ProvideViewFactory(ChannelIndexModule module) {
@@ -20,11 +20,11 @@ public final class ChannelIndexModule_ProvideViewFactory implements e_2<ChannelI
   public ChannelIndexContract.IChannelIndexView get() {
     // Reads the module's view field on each call, so a later reassignment, including to null,
     // takes effect here.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelIndexContract.IChannelIndexView> create(ChannelIndexModule module) {
+  public static Factory<ChannelIndexContract.IChannelIndexView> create(ChannelIndexModule module) {
     return new ChannelIndexModule_ProvideViewFactory(module);
   }
 }

@@ -4,10 +4,10 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ChannelModel;
 import com.qb.shidu.presenter.contract.ChannelContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 public class ChannelModule {
     /**
      * Package-private, so code in this package can replace the view that provideView returns.
@@ -22,7 +22,7 @@ public class ChannelModule {
      * Returns the current view field. A null view is only caught when the factory checks the
      * result.
      */
-    @i
+    @Provides
     public ChannelContract.IChannelView provideView(){
         return mView;
     }
@@ -30,7 +30,7 @@ public class ChannelModule {
     /**
      * Builds a new ChannelModel on every call.
      */
-    @i
+    @Provides
     public ChannelContract.IChannelModel provideModel(ApiService api){
         return new ChannelModel(api);
     }

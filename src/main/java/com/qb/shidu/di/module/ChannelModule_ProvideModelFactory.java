@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ChannelContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the channel model from the module, asking for a fresh ApiService each time.
  */
-public final class ChannelModule_ProvideModelFactory implements e_2<ChannelContract.IChannelModel> {
+public final class ChannelModule_ProvideModelFactory implements Factory<ChannelContract.IChannelModel> {
   private final ChannelModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class ChannelModule_ProvideModelFactory implements e_2<ChannelContr
   public ChannelContract.IChannelModel get() {
     // The service is fetched before provideModel runs. A null result is rejected with the message
     // below.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelContract.IChannelModel> create(
+  public static Factory<ChannelContract.IChannelModel> create(
       ChannelModule module, Provider<ApiService> apiServiceProvider) {
     return new ChannelModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ChannelContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view held by ChannelModule.
  */
-public final class ChannelModule_ProvideViewFactory implements e_2<ChannelContract.IChannelView> {
+public final class ChannelModule_ProvideViewFactory implements Factory<ChannelContract.IChannelView> {
   private final ChannelModule module;
 
   public ChannelModule_ProvideViewFactory(ChannelModule module) {
@@ -20,11 +20,11 @@ public final class ChannelModule_ProvideViewFactory implements e_2<ChannelContra
   public ChannelContract.IChannelView get() {
     // Reads the module's view field on each call, so a later reassignment, including to null,
     // takes effect here.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelContract.IChannelView> create(ChannelModule module) {
+  public static Factory<ChannelContract.IChannelView> create(ChannelModule module) {
     return new ChannelModule_ProvideViewFactory(module);
   }
 }

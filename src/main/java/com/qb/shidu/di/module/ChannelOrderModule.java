@@ -4,10 +4,10 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ChannelOrderModel;
 import com.qb.shidu.presenter.contract.ChannelOrderContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 public class ChannelOrderModule {
     /**
      * Package-private, so code in this package can replace the view that provideView returns.
@@ -21,7 +21,7 @@ public class ChannelOrderModule {
     /**
      * Returns the current view field. Nothing in this class rejects a null view.
      */
-    @i
+    @Provides
     public ChannelOrderContract.IChannelOrderView provideView(){
         return view;
     }
@@ -29,7 +29,7 @@ public class ChannelOrderModule {
     /**
      * Builds a new ChannelOrderModel on every call.
      */
-    @i
+    @Provides
     public ChannelOrderContract.IChannelOrderModel provideModel(ApiService api){
         return new ChannelOrderModel(api);
     }

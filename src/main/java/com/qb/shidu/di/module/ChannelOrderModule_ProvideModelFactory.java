@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ChannelOrderContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * to the module; one new model per get call.
  */
 public final class ChannelOrderModule_ProvideModelFactory
-    implements e_2<ChannelOrderContract.IChannelOrderModel> {
+    implements Factory<ChannelOrderContract.IChannelOrderModel> {
   private final ChannelOrderModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,7 +30,7 @@ public final class ChannelOrderModule_ProvideModelFactory
   public ChannelOrderContract.IChannelOrderModel get() {
     // Fails fast with this message if the module returns null, so callers never receive a null
     // model.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -39,7 +39,7 @@ public final class ChannelOrderModule_ProvideModelFactory
    * Static entry point that wires this factory; both arguments must be non-null when assertions
    * are enabled.
    */
-  public static e_2<ChannelOrderContract.IChannelOrderModel> create(
+  public static Factory<ChannelOrderContract.IChannelOrderModel> create(
       ChannelOrderModule module, Provider<ApiService> apiServiceProvider) {
     return new ChannelOrderModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,14 +2,14 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ChannelOrderContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view that was stored in the module, so every get returns that same view instance.
  */
 public final class ChannelOrderModule_ProvideViewFactory
-    implements e_2<ChannelOrderContract.IChannelOrderView> {
+    implements Factory<ChannelOrderContract.IChannelOrderView> {
   private final ChannelOrderModule module;
 
   public ChannelOrderModule_ProvideViewFactory(ChannelOrderModule module) {
@@ -20,11 +20,11 @@ public final class ChannelOrderModule_ProvideViewFactory
   @Override
   public ChannelOrderContract.IChannelOrderView get() {
     // A module built with a null view fails here, not later when the view is used.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChannelOrderContract.IChannelOrderView> create(ChannelOrderModule module) {
+  public static Factory<ChannelOrderContract.IChannelOrderView> create(ChannelOrderModule module) {
     return new ChannelOrderModule_ProvideViewFactory(module);
   }
 }

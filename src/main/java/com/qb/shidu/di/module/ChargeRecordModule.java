@@ -4,14 +4,14 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ChargeRecordModel;
 import com.qb.shidu.presenter.contract.ChargeRecordContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holds the charge-record view given at construction and builds its model from the injected
  * ApiService.
  */
-@h
+@Module
 public class ChargeRecordModule {
 
     private ChargeRecordContract.IChargeRecordView mView;
@@ -20,7 +20,7 @@ public class ChargeRecordModule {
         mView = view;
     }
 
-    @i
+    @Provides
     public ChargeRecordContract.IChargeRecordView provideView() {
         return mView;
     }
@@ -28,7 +28,7 @@ public class ChargeRecordModule {
     /**
      * Package-private, so code outside this package reaches it through the factory's proxy method.
      */
-    @i
+    @Provides
     ChargeRecordContract.IChargeRecordModel provideModel(ApiService apiService) {
         return new ChargeRecordModel(apiService);
     }

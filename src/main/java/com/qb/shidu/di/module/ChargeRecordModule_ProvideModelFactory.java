@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ChargeRecordContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a fresh charge-record model from the current ApiService on each get.
  */
 public final class ChargeRecordModule_ProvideModelFactory
-    implements e_2<ChargeRecordContract.IChargeRecordModel> {
+    implements Factory<ChargeRecordContract.IChargeRecordModel> {
   private final ChargeRecordModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -28,12 +28,12 @@ public final class ChargeRecordModule_ProvideModelFactory
   @Override
   public ChargeRecordContract.IChargeRecordModel get() {
     // Rejects a null result from the module, which would break the non-nullable binding.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChargeRecordContract.IChargeRecordModel> create(
+  public static Factory<ChargeRecordContract.IChargeRecordModel> create(
       ChargeRecordModule module, Provider<ApiService> apiServiceProvider) {
     return new ChargeRecordModule_ProvideModelFactory(module, apiServiceProvider);
   }

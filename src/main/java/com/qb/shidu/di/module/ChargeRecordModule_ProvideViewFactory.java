@@ -2,14 +2,14 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ChargeRecordContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the module; each call yields that same instance.
  */
 public final class ChargeRecordModule_ProvideViewFactory
-    implements e_2<ChargeRecordContract.IChargeRecordView> {
+    implements Factory<ChargeRecordContract.IChargeRecordView> {
   private final ChargeRecordModule module;
 
   public ChargeRecordModule_ProvideViewFactory(ChargeRecordModule module) {
@@ -20,11 +20,11 @@ public final class ChargeRecordModule_ProvideViewFactory
   @Override
   public ChargeRecordContract.IChargeRecordView get() {
     // Throws with this message when the module was constructed with a null view.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ChargeRecordContract.IChargeRecordView> create(ChargeRecordModule module) {
+  public static Factory<ChargeRecordContract.IChargeRecordView> create(ChargeRecordModule module) {
     return new ChargeRecordModule_ProvideViewFactory(module);
   }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.CmtListModel;
 import com.qb.shidu.presenter.contract.CmtListContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the comment-list view passed in at construction and a model backed by ApiService.
  */
-@h
+@Module
 public class CmtListModule {
     private CmtListContract.ICmtListView mView;
 
@@ -18,12 +18,12 @@ public class CmtListModule {
         mView = view;
     }
 
-    @i
+    @Provides
     public CmtListContract.ICmtListModel provideModel(ApiService apiService) {
         return new CmtListModel(apiService);
     }
 
-    @i
+    @Provides
     public CmtListContract.ICmtListView provideView() {
         return mView;
     }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.CmtListContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the comment-list view held by the module, the same object on every call.
  */
-public final class CmtListModule_ProvideViewFactory implements e_2<CmtListContract.ICmtListView> {
+public final class CmtListModule_ProvideViewFactory implements Factory<CmtListContract.ICmtListView> {
   private final CmtListModule module;
 
   public CmtListModule_ProvideViewFactory(CmtListModule module) {
@@ -19,11 +19,11 @@ public final class CmtListModule_ProvideViewFactory implements e_2<CmtListContra
   @Override
   public CmtListContract.ICmtListView get() {
     // A null view in the module is reported here instead of being injected.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CmtListContract.ICmtListView> create(CmtListModule module) {
+  public static Factory<CmtListContract.ICmtListView> create(CmtListModule module) {
     return new CmtListModule_ProvideViewFactory(module);
   }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.CollectModel;
 import com.qb.shidu.presenter.contract.CollectContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Keeps the collect view from construction and creates its model from the injected ApiService.
  */
-@h
+@Module
 public class CollectModule {
 
     private CollectContract.ICollectView view;
@@ -19,12 +19,12 @@ public class CollectModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public CollectContract.ICollectView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public CollectContract.ICollectModel provideModel(ApiService apiService) {
         return new CollectModel(apiService);
     }

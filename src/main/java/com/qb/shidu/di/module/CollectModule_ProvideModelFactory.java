@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.CollectContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new collect model on each get from the provider's ApiService.
  */
-public final class CollectModule_ProvideModelFactory implements e_2<CollectContract.ICollectModel> {
+public final class CollectModule_ProvideModelFactory implements Factory<CollectContract.ICollectModel> {
   private final CollectModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -27,12 +27,12 @@ public final class CollectModule_ProvideModelFactory implements e_2<CollectContr
   @Override
   public CollectContract.ICollectModel get() {
     // Throws when the module returns null, keeping the binding non-null.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CollectContract.ICollectModel> create(
+  public static Factory<CollectContract.ICollectModel> create(
       CollectModule module, Provider<ApiService> apiServiceProvider) {
     return new CollectModule_ProvideModelFactory(module, apiServiceProvider);
   }

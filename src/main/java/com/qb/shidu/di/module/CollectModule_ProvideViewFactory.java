@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.CollectContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the view stored in the collect module; repeated calls give one instance.
  */
-public final class CollectModule_ProvideViewFactory implements e_2<CollectContract.ICollectView> {
+public final class CollectModule_ProvideViewFactory implements Factory<CollectContract.ICollectView> {
   private final CollectModule module;
 
   public CollectModule_ProvideViewFactory(CollectModule module) {
@@ -19,11 +19,11 @@ public final class CollectModule_ProvideViewFactory implements e_2<CollectContra
   @Override
   public CollectContract.ICollectView get() {
     // Fails here if the module was created with a null view.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CollectContract.ICollectView> create(CollectModule module) {
+  public static Factory<CollectContract.ICollectView> create(CollectModule module) {
     return new CollectModule_ProvideViewFactory(module);
   }
 }

@@ -4,14 +4,14 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.CommentDetailModel;
 import com.qb.shidu.presenter.contract.CommentDetailContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Binds the comment-detail view supplied at construction; the field is package-visible, so code in
  * this package can swap it before injection.
  */
-@h
+@Module
 public class CommentDetailModule {
 
     CommentDetailContract.ICommentDetailView view;
@@ -20,12 +20,12 @@ public class CommentDetailModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public CommentDetailContract.ICommentDetailView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public CommentDetailContract.ICommentDetailModel provideModel(ApiService apiService) {
         return new CommentDetailModel(apiService);
     }

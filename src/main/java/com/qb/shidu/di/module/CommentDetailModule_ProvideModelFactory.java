@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.CommentDetailContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * new one.
  */
 public final class CommentDetailModule_ProvideModelFactory
-    implements e_2<CommentDetailContract.ICommentDetailModel> {
+    implements Factory<CommentDetailContract.ICommentDetailModel> {
   private final CommentDetailModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -29,12 +29,12 @@ public final class CommentDetailModule_ProvideModelFactory
   @Override
   public CommentDetailContract.ICommentDetailModel get() {
     // Stops with an exception if the module yields null.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CommentDetailContract.ICommentDetailModel> create(
+  public static Factory<CommentDetailContract.ICommentDetailModel> create(
       CommentDetailModule module, Provider<ApiService> apiServiceProvider) {
     return new CommentDetailModule_ProvideModelFactory(module, apiServiceProvider);
   }

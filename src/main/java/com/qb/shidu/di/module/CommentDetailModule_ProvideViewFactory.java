@@ -2,15 +2,15 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.CommentDetailContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the comment-detail view currently held by the module; a reassigned field is picked up on
  * the next get.
  */
 public final class CommentDetailModule_ProvideViewFactory
-    implements e_2<CommentDetailContract.ICommentDetailView> {
+    implements Factory<CommentDetailContract.ICommentDetailView> {
   private final CommentDetailModule module;
 
   public CommentDetailModule_ProvideViewFactory(CommentDetailModule module) {
@@ -21,11 +21,11 @@ public final class CommentDetailModule_ProvideViewFactory
   @Override
   public CommentDetailContract.ICommentDetailView get() {
     // Rejects a null view, including one set on the package-visible field.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CommentDetailContract.ICommentDetailView> create(
+  public static Factory<CommentDetailContract.ICommentDetailView> create(
       CommentDetailModule module) {
     return new CommentDetailModule_ProvideViewFactory(module);
   }

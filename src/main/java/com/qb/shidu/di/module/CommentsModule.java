@@ -4,14 +4,14 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.CommentsModel;
 import com.qb.shidu.presenter.contract.CommentsContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Binds the comments view and model; the view field is package-visible and read at each
  * provideView call.
  */
-@h
+@Module
 public class CommentsModule {
 
     CommentsContract.ICommentsView view;
@@ -20,12 +20,12 @@ public class CommentsModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public CommentsContract.ICommentsView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public CommentsContract.ICommentsModel provideModel(ApiService apiService){
         return new CommentsModel(apiService);
     }

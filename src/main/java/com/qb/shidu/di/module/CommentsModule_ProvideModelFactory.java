@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.CommentsContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds a fresh comments model per get from the current ApiService.
  */
-public final class CommentsModule_ProvideModelFactory implements e_2<CommentsContract.ICommentsModel> {
+public final class CommentsModule_ProvideModelFactory implements Factory<CommentsContract.ICommentsModel> {
   private final CommentsModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -27,12 +27,12 @@ public final class CommentsModule_ProvideModelFactory implements e_2<CommentsCon
   @Override
   public CommentsContract.ICommentsModel get() {
     // Throws instead of injecting a null model.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CommentsContract.ICommentsModel> create(
+  public static Factory<CommentsContract.ICommentsModel> create(
       CommentsModule module, Provider<ApiService> apiServiceProvider) {
     return new CommentsModule_ProvideModelFactory(module, apiServiceProvider);
   }

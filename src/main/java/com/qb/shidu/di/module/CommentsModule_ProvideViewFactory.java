@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.CommentsContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns whatever view the comments module holds at call time.
  */
-public final class CommentsModule_ProvideViewFactory implements e_2<CommentsContract.ICommentsView> {
+public final class CommentsModule_ProvideViewFactory implements Factory<CommentsContract.ICommentsView> {
   private final CommentsModule module;
 
   public CommentsModule_ProvideViewFactory(CommentsModule module) {
@@ -19,11 +19,11 @@ public final class CommentsModule_ProvideViewFactory implements e_2<CommentsCont
   @Override
   public CommentsContract.ICommentsView get() {
     // A null view causes an exception here.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CommentsContract.ICommentsView> create(CommentsModule module) {
+  public static Factory<CommentsContract.ICommentsView> create(CommentsModule module) {
     return new CommentsModule_ProvideViewFactory(module);
   }
 }

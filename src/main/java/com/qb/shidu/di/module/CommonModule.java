@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.CommonModel;
 import com.qb.shidu.presenter.contract.CommonContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Provides the common view given at construction and a model wrapping the injected ApiService.
  */
-@h
+@Module
 public class CommonModule {
     CommonContract.ICommonView view;
 
@@ -18,12 +18,12 @@ public class CommonModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public CommonContract.ICommonView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public CommonContract.ICommonModel provideModel(ApiService apiService) {
         return new CommonModel(apiService);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.CommonContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new common model on every get.
  */
-public final class CommonModule_ProvideModelFactory implements e_2<CommonContract.ICommonModel> {
+public final class CommonModule_ProvideModelFactory implements Factory<CommonContract.ICommonModel> {
   private final CommonModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -27,12 +27,12 @@ public final class CommonModule_ProvideModelFactory implements e_2<CommonContrac
   @Override
   public CommonContract.ICommonModel get() {
     // Rejects a null result from the module.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CommonContract.ICommonModel> create(
+  public static Factory<CommonContract.ICommonModel> create(
       CommonModule module, Provider<ApiService> apiServiceProvider) {
     return new CommonModule_ProvideModelFactory(module, apiServiceProvider);
   }

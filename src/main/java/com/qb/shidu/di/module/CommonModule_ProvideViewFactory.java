@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.CommonContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the common module's view on each call.
  */
-public final class CommonModule_ProvideViewFactory implements e_2<CommonContract.ICommonView> {
+public final class CommonModule_ProvideViewFactory implements Factory<CommonContract.ICommonView> {
   private final CommonModule module;
 
   public CommonModule_ProvideViewFactory(CommonModule module) {
@@ -19,11 +19,11 @@ public final class CommonModule_ProvideViewFactory implements e_2<CommonContract
   @Override
   public CommonContract.ICommonView get() {
     // Throws if the module holds a null view.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<CommonContract.ICommonView> create(CommonModule module) {
+  public static Factory<CommonContract.ICommonView> create(CommonModule module) {
     return new CommonModule_ProvideViewFactory(module);
   }
 }

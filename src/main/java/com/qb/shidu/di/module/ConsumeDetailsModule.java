@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ConsumeDetailsModel;
 import com.qb.shidu.presenter.contract.ConsumeDetailsContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Binds the consume-details view from construction and builds its model from ApiService.
  */
-@h
+@Module
 public class ConsumeDetailsModule {
 
     private ConsumeDetailsContract.IConsumeDetailsView mView;
@@ -19,7 +19,7 @@ public class ConsumeDetailsModule {
         this.mView = mView;
     }
 
-    @i
+    @Provides
     public ConsumeDetailsContract.IConsumeDetailsView provideView() {
         return mView;
     }
@@ -27,7 +27,7 @@ public class ConsumeDetailsModule {
     /**
      * Package-private; outside callers use the factory's proxyProvideModel.
      */
-    @i
+    @Provides
     ConsumeDetailsContract.IConsumeDetailsModel provideModel(ApiService apiService) {
         return new ConsumeDetailsModel(apiService);
     }

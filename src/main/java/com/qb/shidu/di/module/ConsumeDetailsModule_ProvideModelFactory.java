@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ConsumeDetailsContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a fresh consume-details model from the provider's ApiService on each get.
  */
 public final class ConsumeDetailsModule_ProvideModelFactory
-    implements e_2<ConsumeDetailsContract.IConsumeDetailsModel> {
+    implements Factory<ConsumeDetailsContract.IConsumeDetailsModel> {
   private final ConsumeDetailsModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -28,12 +28,12 @@ public final class ConsumeDetailsModule_ProvideModelFactory
   @Override
   public ConsumeDetailsContract.IConsumeDetailsModel get() {
     // Throws with this message if the module returns null.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ConsumeDetailsContract.IConsumeDetailsModel> create(
+  public static Factory<ConsumeDetailsContract.IConsumeDetailsModel> create(
       ConsumeDetailsModule module, Provider<ApiService> apiServiceProvider) {
     return new ConsumeDetailsModule_ProvideModelFactory(module, apiServiceProvider);
   }

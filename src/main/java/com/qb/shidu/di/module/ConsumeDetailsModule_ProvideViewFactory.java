@@ -2,14 +2,14 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ConsumeDetailsContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the consume-details module, the same instance each time.
  */
 public final class ConsumeDetailsModule_ProvideViewFactory
-    implements e_2<ConsumeDetailsContract.IConsumeDetailsView> {
+    implements Factory<ConsumeDetailsContract.IConsumeDetailsView> {
   private final ConsumeDetailsModule module;
 
   public ConsumeDetailsModule_ProvideViewFactory(ConsumeDetailsModule module) {
@@ -20,11 +20,11 @@ public final class ConsumeDetailsModule_ProvideViewFactory
   @Override
   public ConsumeDetailsContract.IConsumeDetailsView get() {
     // Fails here when the module was given a null view.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ConsumeDetailsContract.IConsumeDetailsView> create(
+  public static Factory<ConsumeDetailsContract.IConsumeDetailsView> create(
       ConsumeDetailsModule module) {
     return new ConsumeDetailsModule_ProvideViewFactory(module);
   }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ConsumeRecordModel;
 import com.qb.shidu.presenter.contract.ConsumeRecordContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Binds the consume-record view from construction and builds its model from ApiService.
  */
-@h
+@Module
 public class ConsumeRecordModule {
 
     private ConsumeRecordContract.IConsumeRecordView mView;
@@ -19,7 +19,7 @@ public class ConsumeRecordModule {
         this.mView = mView;
     }
 
-    @i
+    @Provides
     public ConsumeRecordContract.IConsumeRecordView provideView() {
         return mView;
     }
@@ -27,7 +27,7 @@ public class ConsumeRecordModule {
     /**
      * Package-private; reached from outside through the factory's proxyProvideModel.
      */
-    @i
+    @Provides
     ConsumeRecordContract.IConsumeRecordModel provideModel(ApiService apiService) {
         return new ConsumeRecordModel(apiService);
     }

@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ConsumeRecordContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new consume-record model on each get from the current ApiService.
  */
 public final class ConsumeRecordModule_ProvideModelFactory
-    implements e_2<ConsumeRecordContract.IConsumeRecordModel> {
+    implements Factory<ConsumeRecordContract.IConsumeRecordModel> {
   private final ConsumeRecordModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -28,12 +28,12 @@ public final class ConsumeRecordModule_ProvideModelFactory
   @Override
   public ConsumeRecordContract.IConsumeRecordModel get() {
     // Throws instead of handing out a null model.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ConsumeRecordContract.IConsumeRecordModel> create(
+  public static Factory<ConsumeRecordContract.IConsumeRecordModel> create(
       ConsumeRecordModule module, Provider<ApiService> apiServiceProvider) {
     return new ConsumeRecordModule_ProvideModelFactory(module, apiServiceProvider);
   }

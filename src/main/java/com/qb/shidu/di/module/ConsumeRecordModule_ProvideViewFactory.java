@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ConsumeRecordContract;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConsumeRecordModule_ProvideViewFactory implements Factory<ConsumeRecordContract.IConsumeRecordView> {
   private final ConsumeRecordModule module;

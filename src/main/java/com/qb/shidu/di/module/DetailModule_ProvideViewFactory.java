@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.DetailContract;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DetailModule_ProvideViewFactory implements Factory<DetailContract.IDetailView> {
   private final DetailModule module;

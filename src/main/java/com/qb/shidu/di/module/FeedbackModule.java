@@ -4,8 +4,8 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.FeedbackModel;
 import com.qb.shidu.presenter.contract.FeedbackContract;
 
-import d.Module;
-import d.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class FeedbackModule {

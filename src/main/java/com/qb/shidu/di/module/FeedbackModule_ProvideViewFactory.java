@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.FeedbackContract;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FeedbackModule_ProvideViewFactory implements Factory<FeedbackContract.IFeedbackView> {
   private final FeedbackModule module;

@@ -4,8 +4,8 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.FindModel;
 import com.qb.shidu.presenter.contract.FindContract;
 
-import d.Module;
-import d.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class FindModule {

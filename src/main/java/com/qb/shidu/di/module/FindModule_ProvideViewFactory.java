@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.FindContract;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FindModule_ProvideViewFactory implements Factory<FindContract.IFindView> {
   private final FindModule module;

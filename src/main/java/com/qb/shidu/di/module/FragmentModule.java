@@ -7,8 +7,8 @@ import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.SearchFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
 
-import d.Module;
-import d.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 import javax.inject.Singleton;
 

@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.ui.fragment.FindFragment;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FragmentModule_PovideFindFragmentFactory implements Factory<FindFragment> {
   private final FragmentModule module;

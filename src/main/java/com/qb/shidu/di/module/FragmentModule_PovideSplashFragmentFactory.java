@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.ui.fragment.SplashFragment;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FragmentModule_PovideSplashFragmentFactory implements Factory<SplashFragment> {
   private final FragmentModule module;

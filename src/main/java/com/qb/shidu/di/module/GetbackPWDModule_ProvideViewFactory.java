@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.GetbackPWDContract;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class GetbackPWDModule_ProvideViewFactory implements Factory<GetbackPWDContract.IGetbackPWDView> {
   private final GetbackPWDModule module;

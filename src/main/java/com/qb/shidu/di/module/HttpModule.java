@@ -6,15 +6,15 @@ import com.qb.shidu.common.util.LogUtil;
 import com.qb.shidu.common.util.PropertyUtil;
 import com.qb.shidu.data.api.ApiService;
 
-import d.Module;
-import d.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
-import okhttp3.a.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -30,13 +30,13 @@ public class HttpModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (isDebug) {
             //添加一个log拦截器,打印所有的log
-            LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(new LoggingInterceptor.Logger() {
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(String message) {
                     LogUtil.e(message);
                 }
             });
-            httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(httpLoggingInterceptor);
         }
 
@@ -57,9 +57,9 @@ public class HttpModule {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         if (isDebug) {
-            builder.baseUrl("http://203.0.113.10:8100/");
+            builder.baseUrl(PropertyUtil.getServerUrl(application));
         } else {
-            builder.baseUrl("http://203.0.113.10:8100/");
+            builder.baseUrl(PropertyUtil.getServerUrl(application));
         }
 
         return builder

@@ -2,8 +2,8 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.common.ShiduApplication;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

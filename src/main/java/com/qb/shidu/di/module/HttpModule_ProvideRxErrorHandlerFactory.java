@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.common.ShiduApplication;
 import com.qb.shidu.common.rx.RxErrorHandler;
 
-import d.a.Factory;
-import d.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

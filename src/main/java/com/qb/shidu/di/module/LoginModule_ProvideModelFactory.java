@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.LoginContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the login model on each get() call by handing a fresh ApiService from the provider to the
  * module; no instance is cached here.
  */
-public final class LoginModule_ProvideModelFactory implements e_2<LoginContract.ILoginModel> {
+public final class LoginModule_ProvideModelFactory implements Factory<LoginContract.ILoginModel> {
     private final LoginModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -31,10 +31,10 @@ public final class LoginModule_ProvideModelFactory implements e_2<LoginContract.
     public LoginContract.ILoginModel get() {
         // A null from provideModel is rejected here with this message rather than handed on to the
         // caller.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<LoginContract.ILoginModel> create(LoginModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<LoginContract.ILoginModel> create(LoginModule module, Provider<ApiService> apiServiceProvider) {
         return new LoginModule_ProvideModelFactory(module, apiServiceProvider);
     }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.MainModel;
 import com.qb.shidu.presenter.contract.MainContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the main screen's view and model; one module instance serves one view.
  */
-@h
+@Module
 public class MainModule {
     private MainContract.IMainView mView;
 
@@ -18,12 +18,12 @@ public class MainModule {
         this.mView = mView;
     }
 
-    @i
+    @Provides
     public MainContract.IMainView provideView() {
         return mView;
     }
 
-    @i
+    @Provides
     MainContract.IMainModel provideModel(ApiService apiService) {
         return new MainModel(apiService);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.MainContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the main model on each get(), drawing an ApiService from the provider every time.
  */
-public final class MainModule_ProvideModelFactory implements e_2<MainContract.IMainModel> {
+public final class MainModule_ProvideModelFactory implements Factory<MainContract.IMainModel> {
     private final MainModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -25,11 +25,11 @@ public final class MainModule_ProvideModelFactory implements e_2<MainContract.IM
     @Override
     public MainContract.IMainModel get() {
         // A null result from provideModel stops here with this message.
-        return k.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<MainContract.IMainModel> create(MainModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<MainContract.IMainModel> create(MainModule module, Provider<ApiService> apiServiceProvider) {
         return new MainModule_ProvideModelFactory(module, apiServiceProvider);
     }
 

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.MainContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the main module, checked against null on each call.
  */
-public final class MainModule_ProvideViewFactory implements e_2<MainContract.IMainView> {
+public final class MainModule_ProvideViewFactory implements Factory<MainContract.IMainView> {
     private final MainModule module;
 
     public MainModule_ProvideViewFactory(MainModule module) {
@@ -19,10 +19,10 @@ public final class MainModule_ProvideViewFactory implements e_2<MainContract.IMa
     @Override
     public MainContract.IMainView get() {
         // Fails at this point if MainModule was constructed with a null view.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<MainContract.IMainView> create(MainModule module) {
+    public static Factory<MainContract.IMainView> create(MainModule module) {
         return new MainModule_ProvideViewFactory(module);
     }
 }

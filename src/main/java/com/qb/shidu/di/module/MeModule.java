@@ -5,13 +5,13 @@ import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.data.model.MeModel;
 import com.qb.shidu.presenter.contract.MeContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the "me" screen's view and a model that also needs the current UserInfo from the graph.
  */
-@h
+@Module
 public class MeModule {
 
     private MeContract.IMeView mView;
@@ -21,12 +21,12 @@ public class MeModule {
     }
 
 
-    @i
+    @Provides
     public MeContract.IMeView provideView() {
         return mView;
     }
 
-    @i
+    @Provides
     public MeContract.IMeModel provideModel(ApiService apiService, UserInfo userInfo) {
         return new MeModel(apiService, userInfo);
     }

@@ -4,8 +4,8 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.presenter.contract.MeContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the me model on each get(), pulling both ApiService and UserInfo from their providers
  * every time.
  */
-public final class MeModule_ProvideModelFactory implements e_2<MeContract.IMeModel> {
+public final class MeModule_ProvideModelFactory implements Factory<MeContract.IMeModel> {
     private final MeModule module;
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<UserInfo> userInfoProvider;
@@ -33,10 +33,10 @@ public final class MeModule_ProvideModelFactory implements e_2<MeContract.IMeMod
     @Override
     public MeContract.IMeModel get() {
         // ApiService is drawn before UserInfo; a null model result stops here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get(), userInfoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get(), userInfoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<MeContract.IMeModel> create(MeModule module, Provider<ApiService> apiServiceProvider, Provider<UserInfo> userInfoProvider) {
+    public static Factory<MeContract.IMeModel> create(MeModule module, Provider<ApiService> apiServiceProvider, Provider<UserInfo> userInfoProvider) {
         return new MeModule_ProvideModelFactory(module, apiServiceProvider, userInfoProvider);
     }
 }

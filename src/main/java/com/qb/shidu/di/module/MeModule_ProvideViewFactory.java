@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.MeContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the me module, with a null check on each call.
  */
-public final class MeModule_ProvideViewFactory implements e_2<MeContract.IMeView> {
+public final class MeModule_ProvideViewFactory implements Factory<MeContract.IMeView> {
     private final MeModule module;
 
     public MeModule_ProvideViewFactory(MeModule module) {
@@ -19,10 +19,10 @@ public final class MeModule_ProvideViewFactory implements e_2<MeContract.IMeView
     @Override
     public MeContract.IMeView get() {
         // Fails at this point if MeModule was built with a null view.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<MeContract.IMeView> create(MeModule module) {
+    public static Factory<MeContract.IMeView> create(MeModule module) {
         return new MeModule_ProvideViewFactory(module);
     }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.MessageModel;
 import com.qb.shidu.presenter.contract.MessageContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the message screen's view and model; the view field is package-visible, not private.
  */
-@h
+@Module
 public class MessageModule {
     MessageContract.IMessageView view;
 
@@ -18,12 +18,12 @@ public class MessageModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public MessageContract.IMessageView provideView(){
         return view;
     }
 
-    @i
+    @Provides
     public MessageContract.IMessageModel provideModel(ApiService apiService){
         return new MessageModel(apiService);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.MessageContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the message model on each get(), drawing a fresh ApiService from the provider each time.
  */
-public final class MessageModule_ProvideModelFactory implements e_2<MessageContract.IMessageModel> {
+public final class MessageModule_ProvideModelFactory implements Factory<MessageContract.IMessageModel> {
     private final MessageModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -25,10 +25,10 @@ public final class MessageModule_ProvideModelFactory implements e_2<MessageContr
     @Override
     public MessageContract.IMessageModel get() {
         // A null from provideModel is rejected here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<MessageContract.IMessageModel> create(MessageModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<MessageContract.IMessageModel> create(MessageModule module, Provider<ApiService> apiServiceProvider) {
         return new MessageModule_ProvideModelFactory(module, apiServiceProvider);
     }
 }

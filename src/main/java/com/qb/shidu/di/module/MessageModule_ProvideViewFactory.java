@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.MessageContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view stored in the message module, checked against null each time get() runs.
  */
-public final class MessageModule_ProvideViewFactory implements e_2<MessageContract.IMessageView> {
+public final class MessageModule_ProvideViewFactory implements Factory<MessageContract.IMessageView> {
     private final MessageModule module;
 
     public MessageModule_ProvideViewFactory(MessageModule module) {
@@ -20,10 +20,10 @@ public final class MessageModule_ProvideViewFactory implements e_2<MessageContra
     public MessageContract.IMessageView get() {
         // Fails at this point if MessageModule was built with a null view or the field was
         // cleared.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<MessageContract.IMessageView> create(MessageModule module) {
+    public static Factory<MessageContract.IMessageView> create(MessageModule module) {
         return new MessageModule_ProvideViewFactory(module);
     }
 }

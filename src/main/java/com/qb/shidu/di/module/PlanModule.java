@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.PlanModel;
 import com.qb.shidu.presenter.contract.PlanContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the plan screen's view and model; the view field is package-visible.
  */
-@h
+@Module
 public class PlanModule {
     PlanContract.IPlanView view;
 
@@ -18,12 +18,12 @@ public class PlanModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public PlanContract.IPlanView provideView(){
         return view;
     }
 
-    @i
+    @Provides
     public PlanContract.IPlanModel provideModel(ApiService apiService){
         return  new PlanModel(apiService);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.PlanContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the plan model on each get(), drawing an ApiService from the provider each time.
  */
-public final class PlanModule_ProvideModelFactory implements e_2<PlanContract.IPlanModel> {
+public final class PlanModule_ProvideModelFactory implements Factory<PlanContract.IPlanModel> {
     private final PlanModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -25,10 +25,10 @@ public final class PlanModule_ProvideModelFactory implements e_2<PlanContract.IP
     @Override
     public PlanContract.IPlanModel get() {
         // A null result from provideModel stops here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<PlanContract.IPlanModel> create(PlanModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<PlanContract.IPlanModel> create(PlanModule module, Provider<ApiService> apiServiceProvider) {
         return new PlanModule_ProvideModelFactory(module, apiServiceProvider);
     }
 }

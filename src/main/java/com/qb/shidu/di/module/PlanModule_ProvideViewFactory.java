@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.PlanContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the plan module, checked against null on every call.
  */
-public final class PlanModule_ProvideViewFactory implements e_2<PlanContract.IPlanView> {
+public final class PlanModule_ProvideViewFactory implements Factory<PlanContract.IPlanView> {
     private final PlanModule module;
 
     public PlanModule_ProvideViewFactory(PlanModule module) {
@@ -19,10 +19,10 @@ public final class PlanModule_ProvideViewFactory implements e_2<PlanContract.IPl
     @Override
     public PlanContract.IPlanView get() {
         // Fails at this point if PlanModule holds a null view.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<PlanContract.IPlanView> create(PlanModule module) {
+    public static Factory<PlanContract.IPlanView> create(PlanModule module) {
         return new PlanModule_ProvideViewFactory(module);
     }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ProfileModel;
 import com.qb.shidu.presenter.contract.ProfileContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the profile screen's view and model; the view field is package-visible.
  */
-@h
+@Module
 public class ProfileModule {
     ProfileContract.IProfileView view;
 
@@ -18,12 +18,12 @@ public class ProfileModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public ProfileContract.IProfileView provideView(){
         return view;
     }
 
-    @i
+    @Provides
     public ProfileContract.IProfileModel provideModel(ApiService apiService){
         return new ProfileModel(apiService);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ProfileContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the profile model on each get(), drawing a fresh ApiService from the provider.
  */
-public final class ProfileModule_ProvideModelFactory implements e_2<ProfileContract.IProfileModel> {
+public final class ProfileModule_ProvideModelFactory implements Factory<ProfileContract.IProfileModel> {
     private final ProfileModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -25,10 +25,10 @@ public final class ProfileModule_ProvideModelFactory implements e_2<ProfileContr
     @Override
     public ProfileContract.IProfileModel get() {
         // A null from provideModel is rejected here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<ProfileContract.IProfileModel> create(ProfileModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<ProfileContract.IProfileModel> create(ProfileModule module, Provider<ApiService> apiServiceProvider) {
         return new ProfileModule_ProvideModelFactory(module, apiServiceProvider);
     }
 }

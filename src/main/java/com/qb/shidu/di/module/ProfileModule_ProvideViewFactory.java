@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ProfileContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view stored in the profile module, checked against null each time get() runs.
  */
-public final class ProfileModule_ProvideViewFactory implements e_2<ProfileContract.IProfileView> {
+public final class ProfileModule_ProvideViewFactory implements Factory<ProfileContract.IProfileView> {
     private final ProfileModule module;
 
     public ProfileModule_ProvideViewFactory(ProfileModule module) {
@@ -19,10 +19,10 @@ public final class ProfileModule_ProvideViewFactory implements e_2<ProfileContra
     @Override
     public ProfileContract.IProfileView get() {
         // Fails at this point if ProfileModule's view is null.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<ProfileContract.IProfileView> create(ProfileModule module) {
+    public static Factory<ProfileContract.IProfileView> create(ProfileModule module) {
         return new ProfileModule_ProvideViewFactory(module);
     }
 }

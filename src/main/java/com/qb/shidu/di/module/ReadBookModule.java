@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ReadBookModel;
 import com.qb.shidu.presenter.contract.ReadBookContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the read-book screen's view and model; one module instance serves one view.
  */
-@h
+@Module
 public class ReadBookModule {
     private ReadBookContract.IReadBookView mView;
 
@@ -18,12 +18,12 @@ public class ReadBookModule {
         this.mView = view;
     }
 
-    @i
+    @Provides
     public ReadBookContract.IReadBookView provideView() {
         return mView;
     }
 
-    @i
+    @Provides
     ReadBookContract.IReadBookModel provideModel(ApiService apiService) {
         return new ReadBookModel(apiService);
     }

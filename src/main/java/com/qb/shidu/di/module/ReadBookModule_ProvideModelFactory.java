@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ReadBookContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the read-book model on each get(), drawing an ApiService from the provider each time.
  */
-public final class ReadBookModule_ProvideModelFactory implements e_2<ReadBookContract.IReadBookModel> {
+public final class ReadBookModule_ProvideModelFactory implements Factory<ReadBookContract.IReadBookModel> {
     private final ReadBookModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -25,10 +25,10 @@ public final class ReadBookModule_ProvideModelFactory implements e_2<ReadBookCon
     @Override
     public ReadBookContract.IReadBookModel get() {
         // A null result from provideModel stops here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<ReadBookContract.IReadBookModel> create(ReadBookModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<ReadBookContract.IReadBookModel> create(ReadBookModule module, Provider<ApiService> apiServiceProvider) {
         return new ReadBookModule_ProvideModelFactory(module, apiServiceProvider);
     }
 

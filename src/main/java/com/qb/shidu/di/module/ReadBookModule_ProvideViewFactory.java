@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ReadBookContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the read-book module, checked against null on every call.
  */
-public final class ReadBookModule_ProvideViewFactory implements e_2<ReadBookContract.IReadBookView> {
+public final class ReadBookModule_ProvideViewFactory implements Factory<ReadBookContract.IReadBookView> {
     private final ReadBookModule module;
 
     public ReadBookModule_ProvideViewFactory(ReadBookModule module) {
@@ -19,10 +19,10 @@ public final class ReadBookModule_ProvideViewFactory implements e_2<ReadBookCont
     @Override
     public ReadBookContract.IReadBookView get() {
         // Fails at this point if ReadBookModule was constructed with a null view.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<ReadBookContract.IReadBookView> create(ReadBookModule module) {
+    public static Factory<ReadBookContract.IReadBookView> create(ReadBookModule module) {
         return new ReadBookModule_ProvideViewFactory(module);
     }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.RechargeModel;
 import com.qb.shidu.presenter.contract.RechargeContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the recharge screen's view and model; one module instance serves one view.
  */
-@h
+@Module
 public class RechargeModule {
     private RechargeContract.IRechargeView mView;
 
@@ -18,12 +18,12 @@ public class RechargeModule {
         this.mView = view;
     }
 
-    @i
+    @Provides
     public RechargeContract.IRechargeView provideView() {
         return mView;
     }
 
-    @i
+    @Provides
     RechargeContract.IRechargeModel provideModel(ApiService apiService) {
         return new RechargeModel(apiService);
     }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.RechargeContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the recharge model on each get(), drawing an ApiService from the provider every time.
  */
-public final class RechargeModule_ProvideModelFactory implements e_2<RechargeContract.IRechargeModel> {
+public final class RechargeModule_ProvideModelFactory implements Factory<RechargeContract.IRechargeModel> {
     private final RechargeModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -25,10 +25,10 @@ public final class RechargeModule_ProvideModelFactory implements e_2<RechargeCon
     @Override
     public RechargeContract.IRechargeModel get() {
         // A null from provideModel is rejected here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<RechargeContract.IRechargeModel> create(RechargeModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<RechargeContract.IRechargeModel> create(RechargeModule module, Provider<ApiService> apiServiceProvider) {
         return new RechargeModule_ProvideModelFactory(module, apiServiceProvider);
     }
 

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.RecomModel;
 import com.qb.shidu.presenter.contract.RecomContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the recommendation screen's view and model; one module instance serves one view.
  */
-@h
+@Module
 public class RecomModule {
     private RecomContract.IRecomView mView;
 
@@ -18,12 +18,12 @@ public class RecomModule {
         this.mView = view;
     }
 
-    @i
+    @Provides
     public RecomContract.IRecomView provideView() {
         return mView;
     }
 
-    @i
+    @Provides
     public RecomContract.IRecomModel provideModel(ApiService apiService) {
         return new RecomModel(apiService);
     }

@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.RecomContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the recommendation model on each get(), drawing an ApiService from the provider each
  * time.
  */
-public final class RecomModule_ProvideModelFactory implements e_2<RecomContract.IRecomModel> {
+public final class RecomModule_ProvideModelFactory implements Factory<RecomContract.IRecomModel> {
     private final RecomModule module;
     private final Provider<ApiService> apiServiceProvider;
 
@@ -26,10 +26,10 @@ public final class RecomModule_ProvideModelFactory implements e_2<RecomContract.
     @Override
     public RecomContract.IRecomModel get() {
         // A null result from provideModel stops here with this message.
-        return k.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(apiServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<RecomContract.IRecomModel> create(RecomModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<RecomContract.IRecomModel> create(RecomModule module, Provider<ApiService> apiServiceProvider) {
         return new RecomModule_ProvideModelFactory(module, apiServiceProvider);
     }
 }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.RecomContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view held by the recommendation module, checked against null each time get() runs.
  */
-public final class RecomModule_ProvideViewFactory implements e_2<RecomContract.IRecomView> {
+public final class RecomModule_ProvideViewFactory implements Factory<RecomContract.IRecomView> {
     private final RecomModule module;
 
     public RecomModule_ProvideViewFactory(RecomModule module) {
@@ -19,10 +19,10 @@ public final class RecomModule_ProvideViewFactory implements e_2<RecomContract.I
     @Override
     public RecomContract.IRecomView get() {
         // Fails at this point if RecomModule was constructed with a null view.
-        return k.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static e_2<RecomContract.IRecomView> create(RecomModule module) {
+    public static Factory<RecomContract.IRecomView> create(RecomModule module) {
         return new RecomModule_ProvideViewFactory(module);
     }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.RegisterModel;
 import com.qb.shidu.presenter.contract.RegisterContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Supplies the register screen's view and model; one module instance serves one view.
  */
-@h
+@Module
 public class RegisterModule {
     private RegisterContract.IRegisterView view;
 
@@ -18,12 +18,12 @@ public class RegisterModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public RegisterContract.IRegisterView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public RegisterContract.IRegisterModel provideModel(ApiService apiService) {
         return new RegisterModel(apiService);
     }

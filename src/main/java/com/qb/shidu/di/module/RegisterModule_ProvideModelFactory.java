@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.RegisterContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the register model on every get() call; it holds no cached instance, so each call asks
  * apiServiceProvider again.
  */
-public final class RegisterModule_ProvideModelFactory implements e_2<RegisterContract.IRegisterModel> {
+public final class RegisterModule_ProvideModelFactory implements Factory<RegisterContract.IRegisterModel> {
   private final RegisterModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class RegisterModule_ProvideModelFactory implements e_2<RegisterCon
   @Override
   public RegisterContract.IRegisterModel get() {
     // The ApiService is fetched from its provider at call time, not at construction.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<RegisterContract.IRegisterModel> create(
+  public static Factory<RegisterContract.IRegisterModel> create(
       RegisterModule module, Provider<ApiService> apiServiceProvider) {
     return new RegisterModule_ProvideModelFactory(module, apiServiceProvider);
   }

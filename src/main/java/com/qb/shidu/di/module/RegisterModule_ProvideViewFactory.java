@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.RegisterContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out whatever view the module was built with; it creates no view of its own.
  */
-public final class RegisterModule_ProvideViewFactory implements e_2<RegisterContract.IRegisterView> {
+public final class RegisterModule_ProvideViewFactory implements Factory<RegisterContract.IRegisterView> {
   private final RegisterModule module;
 
   public RegisterModule_ProvideViewFactory(RegisterModule module) {
@@ -20,11 +20,11 @@ public final class RegisterModule_ProvideViewFactory implements e_2<RegisterCont
   @Override
   public RegisterContract.IRegisterView get() {
     // The module's stored view goes through k.checkNotNull, with the non-@Nullable message.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<RegisterContract.IRegisterView> create(RegisterModule module) {
+  public static Factory<RegisterContract.IRegisterView> create(RegisterModule module) {
     return new RegisterModule_ProvideViewFactory(module);
   }
 }

@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.ResetPWDModel;
 import com.qb.shidu.presenter.contract.ResetPWDContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Stores the view passed at construction and creates a fresh ResetPWDModel per provideModel call.
  */
-@h
+@Module
 public class ResetPWDModule {
     ResetPWDContract.IResetPWDView view;
 
@@ -18,12 +18,12 @@ public class ResetPWDModule {
         this.view = view;
     }
 
-    @i
+    @Provides
     public ResetPWDContract.IResetPWDView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public ResetPWDContract.IResetPWDModel provideModel(ApiService api) {
         return new ResetPWDModel(api);
     }

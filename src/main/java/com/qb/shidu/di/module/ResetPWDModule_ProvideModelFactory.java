@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.ResetPWDContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the reset-password model on every get() call; no instance is kept between calls.
  */
-public final class ResetPWDModule_ProvideModelFactory implements e_2<ResetPWDContract.IResetPWDModel> {
+public final class ResetPWDModule_ProvideModelFactory implements Factory<ResetPWDContract.IResetPWDModel> {
   private final ResetPWDModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -29,12 +29,12 @@ public final class ResetPWDModule_ProvideModelFactory implements e_2<ResetPWDCon
   @Override
   public ResetPWDContract.IResetPWDModel get() {
     // The ApiService is taken from its provider at call time, then passed to provideModel.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ResetPWDContract.IResetPWDModel> create(
+  public static Factory<ResetPWDContract.IResetPWDModel> create(
       ResetPWDModule module, Provider<ApiService> apiServiceProvider) {
     return new ResetPWDModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.ResetPWDContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out whatever view the module was built with; it creates no view of its own.
  */
-public final class ResetPWDModule_ProvideViewFactory implements e_2<ResetPWDContract.IResetPWDView> {
+public final class ResetPWDModule_ProvideViewFactory implements Factory<ResetPWDContract.IResetPWDView> {
   private final ResetPWDModule module;
 
   public ResetPWDModule_ProvideViewFactory(ResetPWDModule module) {
@@ -20,11 +20,11 @@ public final class ResetPWDModule_ProvideViewFactory implements e_2<ResetPWDCont
   @Override
   public ResetPWDContract.IResetPWDView get() {
     // The module's stored view goes through k.checkNotNull, with the non-@Nullable message.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<ResetPWDContract.IResetPWDView> create(ResetPWDModule module) {
+  public static Factory<ResetPWDContract.IResetPWDView> create(ResetPWDModule module) {
     return new ResetPWDModule_ProvideViewFactory(module);
   }
 }

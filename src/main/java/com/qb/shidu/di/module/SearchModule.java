@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.SearchModel;
 import com.qb.shidu.presenter.contract.SearchContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Keeps the search view given at construction and builds a new SearchModel per provideModel call.
  */
-@h
+@Module
 public class SearchModule {
     private SearchContract.ISearchView mView;
 
@@ -18,12 +18,12 @@ public class SearchModule {
         this.mView = view;
     }
 
-    @i
+    @Provides
     public SearchContract.ISearchModel provideModel(ApiService apiService) {
         return new SearchModel(apiService);
     }
 
-    @i
+    @Provides
     public SearchContract.ISearchView provideView(){
         return mView;
     }

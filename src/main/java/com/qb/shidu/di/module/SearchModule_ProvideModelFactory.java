@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.SearchContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the search model on every get() call; no instance is kept between calls.
  */
-public final class SearchModule_ProvideModelFactory implements e_2<SearchContract.ISearchModel> {
+public final class SearchModule_ProvideModelFactory implements Factory<SearchContract.ISearchModel> {
   private final SearchModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -29,12 +29,12 @@ public final class SearchModule_ProvideModelFactory implements e_2<SearchContrac
   @Override
   public SearchContract.ISearchModel get() {
     // The ApiService is taken from its provider at call time, then passed to provideModel.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SearchContract.ISearchModel> create(
+  public static Factory<SearchContract.ISearchModel> create(
       SearchModule module, Provider<ApiService> apiServiceProvider) {
     return new SearchModule_ProvideModelFactory(module, apiServiceProvider);
   }

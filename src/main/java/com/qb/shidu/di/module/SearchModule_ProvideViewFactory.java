@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.SearchContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was built with; it creates no view itself.
  */
-public final class SearchModule_ProvideViewFactory implements e_2<SearchContract.ISearchView> {
+public final class SearchModule_ProvideViewFactory implements Factory<SearchContract.ISearchView> {
   private final SearchModule module;
 
   public SearchModule_ProvideViewFactory(SearchModule module) {
@@ -20,11 +20,11 @@ public final class SearchModule_ProvideViewFactory implements e_2<SearchContract
   @Override
   public SearchContract.ISearchView get() {
     // The module's stored view goes through k.checkNotNull, with the non-@Nullable message.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SearchContract.ISearchView> create(SearchModule module) {
+  public static Factory<SearchContract.ISearchView> create(SearchModule module) {
     return new SearchModule_ProvideViewFactory(module);
   }
 }

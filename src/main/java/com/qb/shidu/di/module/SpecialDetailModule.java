@@ -4,22 +4,22 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.SpecialDetailModel;
 import com.qb.shidu.presenter.contract.SpecialDetailContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Keeps the view given at construction; provideModel makes a new SpecialDetailModel on every call.
  */
-@h
+@Module
 public class SpecialDetailModule {
     SpecialDetailContract.ISpecialDetailView mView;
     public SpecialDetailModule(SpecialDetailContract.ISpecialDetailView view) {
         mView=view;
     }
 
-    @i
+    @Provides
     public SpecialDetailContract.ISpecialDetailView provideView(){return mView;}
 
-    @i
+    @Provides
     public SpecialDetailContract.ISpecialDetailModel provideModel(ApiService api){return  new SpecialDetailModel(api);}
 }

@@ -3,8 +3,8 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.SpecialDetailContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the special-detail model on every get() call; nothing is cached, so each call yields a
  * new model.
  */
-public final class SpecialDetailModule_ProvideModelFactory implements e_2<SpecialDetailContract.ISpecialDetailModel> {
+public final class SpecialDetailModule_ProvideModelFactory implements Factory<SpecialDetailContract.ISpecialDetailModel> {
   private final SpecialDetailModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -30,12 +30,12 @@ public final class SpecialDetailModule_ProvideModelFactory implements e_2<Specia
   @Override
   public SpecialDetailContract.ISpecialDetailModel get() {
     // The ApiService is taken from its provider at call time, then handed to provideModel.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SpecialDetailContract.ISpecialDetailModel> create(
+  public static Factory<SpecialDetailContract.ISpecialDetailModel> create(
       SpecialDetailModule module, Provider<ApiService> apiServiceProvider) {
     return new SpecialDetailModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.SpecialDetailContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was constructed with; it never builds a view of its own.
  */
-public final class SpecialDetailModule_ProvideViewFactory implements e_2<SpecialDetailContract.ISpecialDetailView> {
+public final class SpecialDetailModule_ProvideViewFactory implements Factory<SpecialDetailContract.ISpecialDetailView> {
   private final SpecialDetailModule module;
 
   public SpecialDetailModule_ProvideViewFactory(SpecialDetailModule module) {
@@ -20,11 +20,11 @@ public final class SpecialDetailModule_ProvideViewFactory implements e_2<Special
   @Override
   public SpecialDetailContract.ISpecialDetailView get() {
     // The module's stored view goes through k.checkNotNull, with the non-@Nullable message.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SpecialDetailContract.ISpecialDetailView> create(
+  public static Factory<SpecialDetailContract.ISpecialDetailView> create(
       SpecialDetailModule module) {
     return new SpecialDetailModule_ProvideViewFactory(module);
   }

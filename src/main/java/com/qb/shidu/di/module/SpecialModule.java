@@ -4,13 +4,13 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.SpecialModel;
 import com.qb.shidu.presenter.contract.SpecialContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Keeps the view given at construction and builds a new SpecialModel on each provideModel call.
  */
-@h
+@Module
 public class SpecialModule {
     SpecialContract.ISpecialView mView;
 
@@ -18,9 +18,9 @@ public class SpecialModule {
         mView=view;
     }
 
-    @i
+    @Provides
     public SpecialContract.ISpecialView provideView(){ return mView;}
 
-    @i
+    @Provides
     public SpecialContract.ISpecialModel provideModel(ApiService apiService) { return new SpecialModel(apiService); }
 }

@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.SpecialContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the special model on every get() call; no instance is kept between calls.
  */
-public final class SpecialModule_ProvideModelFactory implements e_2<SpecialContract.ISpecialModel> {
+public final class SpecialModule_ProvideModelFactory implements Factory<SpecialContract.ISpecialModel> {
   private final SpecialModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -29,12 +29,12 @@ public final class SpecialModule_ProvideModelFactory implements e_2<SpecialContr
   @Override
   public SpecialContract.ISpecialModel get() {
     // The ApiService is taken from its provider at call time, then passed to provideModel.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SpecialContract.ISpecialModel> create(
+  public static Factory<SpecialContract.ISpecialModel> create(
       SpecialModule module, Provider<ApiService> apiServiceProvider) {
     return new SpecialModule_ProvideModelFactory(module, apiServiceProvider);
   }

@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.SpecialContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was built with; it creates no view itself.
  */
-public final class SpecialModule_ProvideViewFactory implements e_2<SpecialContract.ISpecialView> {
+public final class SpecialModule_ProvideViewFactory implements Factory<SpecialContract.ISpecialView> {
   private final SpecialModule module;
 
   public SpecialModule_ProvideViewFactory(SpecialModule module) {
@@ -20,11 +20,11 @@ public final class SpecialModule_ProvideViewFactory implements e_2<SpecialContra
   @Override
   public SpecialContract.ISpecialView get() {
     // The module's stored view goes through k.checkNotNull, with the non-@Nullable message.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<SpecialContract.ISpecialView> create(SpecialModule module) {
+  public static Factory<SpecialContract.ISpecialView> create(SpecialModule module) {
     return new SpecialModule_ProvideViewFactory(module);
   }
 }

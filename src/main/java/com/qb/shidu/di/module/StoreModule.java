@@ -4,25 +4,25 @@ import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.data.model.StoreModel;
 import com.qb.shidu.presenter.contract.StoreContract;
 
-import d.h;
-import d.i;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Keeps the store view given at construction and creates a new StoreModel per provideModel call.
  */
-@h
+@Module
 public class StoreModule {
     StoreContract.IStoreView view;
     public StoreModule(StoreContract.IStoreView view) {
         this.view = view;
     }
 
-    @i
+    @Provides
     public StoreContract.IStoreView provideView() {
         return view;
     }
 
-    @i
+    @Provides
     public StoreContract.IStoreModel provideModel(ApiService api) {
         return new StoreModel(api);
     }

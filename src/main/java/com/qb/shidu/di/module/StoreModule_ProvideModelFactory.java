@@ -3,15 +3,15 @@ package com.qb.shidu.di.module;
 import com.qb.shidu.data.api.ApiService;
 import com.qb.shidu.presenter.contract.StoreContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds the store model on every get() call; no instance is kept between calls.
  */
-public final class StoreModule_ProvideModelFactory implements e_2<StoreContract.IStoreModel> {
+public final class StoreModule_ProvideModelFactory implements Factory<StoreContract.IStoreModel> {
   private final StoreModule module;
 
   private final Provider<ApiService> apiServiceProvider;
@@ -29,12 +29,12 @@ public final class StoreModule_ProvideModelFactory implements e_2<StoreContract.
   @Override
   public StoreContract.IStoreModel get() {
     // The ApiService is taken from its provider at call time, then passed to provideModel.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(apiServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<StoreContract.IStoreModel> create(
+  public static Factory<StoreContract.IStoreModel> create(
       StoreModule module, Provider<ApiService> apiServiceProvider) {
     return new StoreModule_ProvideModelFactory(module, apiServiceProvider);
   }

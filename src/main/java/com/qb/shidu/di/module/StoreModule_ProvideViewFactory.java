@@ -2,13 +2,13 @@ package com.qb.shidu.di.module;
 
 import com.qb.shidu.presenter.contract.StoreContract;
 
-import d.a.e_2;
-import d.a.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was built with; it creates no view itself.
  */
-public final class StoreModule_ProvideViewFactory implements e_2<StoreContract.IStoreView> {
+public final class StoreModule_ProvideViewFactory implements Factory<StoreContract.IStoreView> {
   private final StoreModule module;
 
   public StoreModule_ProvideViewFactory(StoreModule module) {
@@ -20,11 +20,11 @@ public final class StoreModule_ProvideViewFactory implements e_2<StoreContract.I
   @Override
   public StoreContract.IStoreView get() {
     // The module's stored view goes through k.checkNotNull, with the non-@Nullable message.
-    return k.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e_2<StoreContract.IStoreView> create(StoreModule module) {
+  public static Factory<StoreContract.IStoreView> create(StoreModule module) {
     return new StoreModule_ProvideViewFactory(module);
   }
 }

@@ -3,7 +3,7 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.BuyBookPresenter;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.ClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -36,7 +36,7 @@ public class BuyBookActivity_ViewBinding implements Unbinder {
     view1 = Utils.findRequiredView(view, R.id.txt_activity_other, "field 'txtActivityOther' and method 'onClick'");
     target.txtActivityOther = Utils.castView(view1, R.id.txt_activity_other, "field 'txtActivityOther'", TextView.class);
     txtActivityOtherView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -48,7 +48,7 @@ public class BuyBookActivity_ViewBinding implements Unbinder {
     view1 = Utils.findRequiredView(view, R.id.tv_confirm_buy, "field 'tvConfirmBuy' and method 'onClick'");
     target.tvConfirmBuy = Utils.castView(view1, R.id.tv_confirm_buy, "field 'tvConfirmBuy'", TextView.class);
     tvConfirmBuyView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

@@ -9,8 +9,8 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.d.SimpleClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.eventbus.BaseEvent;
@@ -79,7 +79,7 @@ public class ChannelFollowActivity extends BaseActivity<ChannelFollowPresenter> 
         });
 
         // A child click opens the channel's detail page by the item's channel id.
-        recyclerview.addOnItemTouchListener(new SimpleClickListener() {
+        recyclerview.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转到频道详情

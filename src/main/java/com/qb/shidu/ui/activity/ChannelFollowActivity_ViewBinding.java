@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.ClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -36,7 +36,7 @@ public class ChannelFollowActivity_ViewBinding implements Unbinder {
     view1 = Utils.findRequiredView(view, R.id.btn_do, "field 'btnDo' and method 'onClick'");
     target.btnDo = Utils.castView(view1, R.id.btn_do, "field 'btnDo'", Button.class);
     btnDoView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick();

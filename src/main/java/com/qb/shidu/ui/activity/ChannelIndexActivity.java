@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.ACacheUtil;
@@ -29,7 +29,7 @@ import java.util.List;
  * 频道首页
  */
 
-public class ChannelIndexActivity extends BaseActivity<ChannelIndexPresenter> implements c_2.b_2, ChannelIndexContract.IChannelIndexView {
+public class ChannelIndexActivity extends BaseActivity<ChannelIndexPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, ChannelIndexContract.IChannelIndexView {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -80,9 +80,9 @@ public class ChannelIndexActivity extends BaseActivity<ChannelIndexPresenter> im
 
         // The position is read from the activity's adapter, not the callback parameter, so both
         // refer to the same list.
-        recyclerView.addOnItemTouchListener(new com.chad.library.a.a.d.a_2() {
+        recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, DetailActivity.class);
                 intent.putExtra("content_id", ((ChannelContentBean) ChannelIndexActivity.this.adapter.getData().get(position)).getContentId());
                 startActivity(intent);

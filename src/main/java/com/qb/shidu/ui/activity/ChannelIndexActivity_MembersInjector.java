@@ -3,14 +3,14 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.ChannelIndexPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into ChannelIndexActivity through the shared BaseActivity injector.
  */
-public final class ChannelIndexActivity_MembersInjector implements g_2<ChannelIndexActivity> {
+public final class ChannelIndexActivity_MembersInjector implements MembersInjector<ChannelIndexActivity> {
     private final Provider<ChannelIndexPresenter> mPresenterProvider;
 
     public ChannelIndexActivity_MembersInjector(Provider<ChannelIndexPresenter> mPresenterProvider) {
@@ -18,7 +18,7 @@ public final class ChannelIndexActivity_MembersInjector implements g_2<ChannelIn
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g_2<ChannelIndexActivity> create(Provider<ChannelIndexPresenter> mPresenterProvider) {
+    public static MembersInjector<ChannelIndexActivity> create(Provider<ChannelIndexPresenter> mPresenterProvider) {
         return new ChannelIndexActivity_MembersInjector(mPresenterProvider);
     }
 

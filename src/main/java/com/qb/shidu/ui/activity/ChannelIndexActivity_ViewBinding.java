@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -24,33 +24,33 @@ public class ChannelIndexActivity_ViewBinding implements Unbinder {
     private View view2131689671;
     private View view2131689672;
 
-    @ar
+    @UiThread
     public ChannelIndexActivity_ViewBinding(ChannelIndexActivity target) {
         // With no source view given, the window's decor view is searched.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ChannelIndexActivity_ViewBinding(final ChannelIndexActivity target, View source) {
         this.target = target;
 
         View view;
         // Each required lookup throws if the id is missing from the layout or has the wrong type.
-        target.recyclerView = e_2.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        view = e_2.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
-        target.imgBack = e_2.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
+        target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
         view2131689671 = view;
         // Both buttons forward to the same onClick, which switches on the view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = e_2.findRequiredView(source, R.id.img_video, "field 'imgVideo' and method 'onClick'");
-        target.imgVideo = e_2.castView(view, R.id.img_video, "field 'imgVideo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_video, "field 'imgVideo' and method 'onClick'");
+        target.imgVideo = Utils.castView(view, R.id.img_video, "field 'imgVideo'", ImageView.class);
         view2131689672 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -59,7 +59,7 @@ public class ChannelIndexActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChannelIndexActivity target = this.target;
         // Unbind may run only once; a second call throws.

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.ACacheUtil;
@@ -26,7 +26,7 @@ import java.util.List;
  * 充值记录
  */
 
-public class ChargeRecordActivity extends BaseActivity<ChargeRecordPresenter> implements c_2.b_2, ChargeRecordContract.IChargeRecordView {
+public class ChargeRecordActivity extends BaseActivity<ChargeRecordPresenter> implements BaseQuickAdapter.RequestLoadMoreListener, ChargeRecordContract.IChargeRecordView {
 
     @BindView(R.id.recyclerview)
     RecyclerView recycler;

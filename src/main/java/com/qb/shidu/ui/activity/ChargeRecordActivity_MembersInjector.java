@@ -3,14 +3,14 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.ChargeRecordPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into ChargeRecordActivity through the shared BaseActivity injector.
  */
-public final class ChargeRecordActivity_MembersInjector implements g_2<ChargeRecordActivity> {
+public final class ChargeRecordActivity_MembersInjector implements MembersInjector<ChargeRecordActivity> {
     private final Provider<ChargeRecordPresenter> mPresenterProvider;
 
     public ChargeRecordActivity_MembersInjector(Provider<ChargeRecordPresenter> mPresenterProvider) {
@@ -18,7 +18,7 @@ public final class ChargeRecordActivity_MembersInjector implements g_2<ChargeRec
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g_2<ChargeRecordActivity> create(Provider<ChargeRecordPresenter> mPresenterProvider) {
+    public static MembersInjector<ChargeRecordActivity> create(Provider<ChargeRecordPresenter> mPresenterProvider) {
         return new ChargeRecordActivity_MembersInjector(mPresenterProvider);
     }
 

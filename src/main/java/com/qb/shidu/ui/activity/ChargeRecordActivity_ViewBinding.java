@@ -1,12 +1,12 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -16,21 +16,21 @@ import com.qb.shidu.R;
 public class ChargeRecordActivity_ViewBinding implements Unbinder {
     private ChargeRecordActivity target;
 
-    @ar
+    @UiThread
     public ChargeRecordActivity_ViewBinding(ChargeRecordActivity target) {
         // The decor view is used as the search root.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ChargeRecordActivity_ViewBinding(ChargeRecordActivity target, View source) {
         this.target = target;
 
-        target.recycler = e_2.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycler'", RecyclerView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recycler'", RecyclerView.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChargeRecordActivity target = this.target;
         // Unbind may run only once.

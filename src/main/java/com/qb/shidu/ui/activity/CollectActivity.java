@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.ScreenUtils;
@@ -146,9 +146,9 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
         recyclerBook.setHasFixedSize(true);
         collectAdapter = new CollectAdapter();
         recyclerBook.setAdapter(collectAdapter);
-        recyclerBook.addOnItemTouchListener(new com.chad.library.a.a.d.a_2() {
+        recyclerBook.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(final c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(final BaseQuickAdapter adapter, View view, int position) {
                 if (isEdit) {//编辑状态
                     // In edit mode a tap toggles the row's checkbox instead of opening it.
                     // getChildAt takes the visible child index, so this matches the adapter
@@ -170,9 +170,9 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
         specialListAdapter = new SpecialListAdapter();
         recyclerSpecial.setAdapter(specialListAdapter);
 
-        recyclerSpecial.addOnItemTouchListener(new com.chad.library.a.a.d.a_2() {
+        recyclerSpecial.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (isEdit) {//编辑状态
                     recyclerSpecial.getChildAt(position).findViewById(R.id.checkbox).performClick();
@@ -416,7 +416,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
      * One listener serves both adapters; currentItem decides which list gets the next page, so a
      * load-more from the hidden page would not be served.
      */
-    c_2.b_2 loadMoreListener = new c_2.b_2() {
+    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
         public void onLoadMoreRequested() {
 

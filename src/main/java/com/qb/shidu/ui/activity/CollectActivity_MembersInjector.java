@@ -3,14 +3,14 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.CollectPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into CollectActivity through the BaseActivity injector.
  */
-public final class CollectActivity_MembersInjector implements g_2<CollectActivity> {
+public final class CollectActivity_MembersInjector implements MembersInjector<CollectActivity> {
   private final Provider<CollectPresenter> mPresenterProvider;
 
   public CollectActivity_MembersInjector(Provider<CollectPresenter> mPresenterProvider) {
@@ -18,7 +18,7 @@ public final class CollectActivity_MembersInjector implements g_2<CollectActivit
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g_2<CollectActivity> create(Provider<CollectPresenter> mPresenterProvider) {
+  public static MembersInjector<CollectActivity> create(Provider<CollectPresenter> mPresenterProvider) {
     return new CollectActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -27,49 +27,49 @@ public class CollectActivity_ViewBinding implements Unbinder {
 
   private View view2131689679;
 
-  @ar
+  @UiThread
   public CollectActivity_ViewBinding(CollectActivity target) {
     // With no source view given, lookups run against the window's decor view, so the content view
     // must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public CollectActivity_ViewBinding(final CollectActivity target, View source) {
     this.target = target;
 
     View view;
-    view = e_2.findRequiredView(source, R.id.txt_edit, "field 'txtEdit' and method 'onClick'");
-    target.txtEdit = e_2.castView(view, R.id.txt_edit, "field 'txtEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_edit, "field 'txtEdit' and method 'onClick'");
+    target.txtEdit = Utils.castView(view, R.id.txt_edit, "field 'txtEdit'", TextView.class);
     // The clickable views are kept so unbind can detach their click listeners.
     view2131689676 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.txtEditSelect = e_2.findRequiredViewAsType(source, R.id.txt_edit_select, "field 'txtEditSelect'", TextView.class);
-    view = e_2.findRequiredView(source, R.id.txt_edit_remove, "field 'txtEditRemove' and method 'onClick'");
-    target.txtEditRemove = e_2.castView(view, R.id.txt_edit_remove, "field 'txtEditRemove'", TextView.class);
+    target.txtEditSelect = Utils.findRequiredViewAsType(source, R.id.txt_edit_select, "field 'txtEditSelect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_edit_remove, "field 'txtEditRemove' and method 'onClick'");
+    target.txtEditRemove = Utils.castView(view, R.id.txt_edit_remove, "field 'txtEditRemove'", TextView.class);
     view2131689679 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.layoutEdit = e_2.findRequiredViewAsType(source, R.id.layout_edit, "field 'layoutEdit'", FrameLayout.class);
-    target.tablayout = e_2.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.viewpager = e_2.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.imgTipsPic = e_2.findRequiredViewAsType(source, R.id.img_tips_pic, "field 'imgTipsPic'", ImageView.class);
-    target.txtTipsContent = e_2.findRequiredViewAsType(source, R.id.txt_tips_content, "field 'txtTipsContent'", TextView.class);
-    target.btnDo = e_2.findRequiredViewAsType(source, R.id.btn_do, "field 'btnDo'", Button.class);
-    target.layoutTipsInfo = e_2.findRequiredViewAsType(source, R.id.layout_tips_info, "field 'layoutTipsInfo'", FrameLayout.class);
+    target.layoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'layoutEdit'", FrameLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.imgTipsPic = Utils.findRequiredViewAsType(source, R.id.img_tips_pic, "field 'imgTipsPic'", ImageView.class);
+    target.txtTipsContent = Utils.findRequiredViewAsType(source, R.id.txt_tips_content, "field 'txtTipsContent'", TextView.class);
+    target.btnDo = Utils.findRequiredViewAsType(source, R.id.btn_do, "field 'btnDo'", Button.class);
+    target.layoutTipsInfo = Utils.findRequiredViewAsType(source, R.id.layout_tips_info, "field 'layoutTipsInfo'", FrameLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CollectActivity target = this.target;
     // Unbinding twice is an error; target is cleared first so the second call fails.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.ACacheUtil;
@@ -35,7 +35,7 @@ import com.qb.shidu.ui.adapter.CommentDetailAdapter;
 import com.qb.shidu.ui.widget.StarBar;
 import com.qb.shidu.ui.widget.dialog.EditTextDialog;
 
-import e.a.a.a.CircleTransform;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import java.util.List;
 
@@ -199,7 +199,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter>
         ImageView civLeftPic = (ImageView) helper.getView(R.id.comment_item_avator);
         Glide.with(civLeftPic.getContext())                     //获取评论者的头像
                 .load(StringUtil.isValidValue(commentInfo.getUserPhoto()) ? commentInfo.getUserPhoto() : R.mipmap.ic_avatar_default)
-                .bitmapTransform(new CircleTransform(civLeftPic.getContext()))
+                .bitmapTransform(new CropCircleTransformation(civLeftPic.getContext()))
                 .into(civLeftPic);
 
         helper.setText(R.id.comment_item_username, commentInfo.getUserName())       //评论者的名字

@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -21,24 +21,24 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
   private View btnReportClickView;
 
-  @ar
+  @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // With no view given, lookups start from the window's decor view, so the content must be set
     // before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
     View view;
-    target.editReport = e_2.findRequiredViewAsType(source, R.id.edit_report, "field 'editReport'", EditText.class);
-    view = e_2.findRequiredView(source, R.id.btn_report, "field 'btnReport' and method 'onClick'");
-    target.btnReport = e_2.castView(view, R.id.btn_report, "field 'btnReport'", Button.class);
+    target.editReport = Utils.findRequiredViewAsType(source, R.id.edit_report, "field 'editReport'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_report, "field 'btnReport' and method 'onClick'");
+    target.btnReport = Utils.castView(view, R.id.btn_report, "field 'btnReport'", Button.class);
     // The clicked view is kept so unbind() can remove the listener that holds target.
     btnReportClickView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -47,7 +47,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     FeedbackActivity target = this.target;
     // A second unbind() fails here because target was cleared on the first call.

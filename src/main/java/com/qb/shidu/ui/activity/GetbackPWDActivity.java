@@ -17,8 +17,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.b.o;
-import com.d.a.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.StringStyleUtil;
@@ -31,14 +31,14 @@ import com.qb.shidu.di.module.GetbackPWDModule;
 import com.qb.shidu.presenter.GetbackPWDPresenter;
 import com.qb.shidu.presenter.contract.GetbackPWDContract;
 
-import io.a.a.b.a_2;
-import io.a.ac;
-import io.a.b.f_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
-import io.a.f.h;
-import io.a.f.i;
-import io.a.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +68,7 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
     private final int INT_MESSAGE = 102;
 
     private int MAX_COUNT_TIME = 60;
-    private c_2 mDisposable;
+    private Disposable mDisposable;
 
     @Override
     protected int getLayoutResID() {
@@ -91,27 +91,27 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
 
         // The button is enabled only while all three fields hold a valid trimmed value;
         // combineLatest emits nothing until each field has emitted once.
-        y.combineLatest(ax.textChanges(editPhone), ax.textChanges(editPassword), ax.textChanges(editVerify),
-                new i<CharSequence, CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(editPhone), RxTextView.textChanges(editPassword), RxTextView.textChanges(editVerify),
+                new Function3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean apply(@f_2 CharSequence phone, @f_2 CharSequence password, @f_2 CharSequence reCode) throws Exception {
+                    public Boolean apply(@NonNull CharSequence phone, @NonNull CharSequence password, @NonNull CharSequence reCode) throws Exception {
                         return StringUtil.isValidValue(phone.toString().trim()) &&
                                 StringUtil.isValidValue(password.toString().trim()) &&
                                 StringUtil.isValidValue(reCode.toString().trim()
                                 );
                     }
-                }).subscribe(new g_2<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(@f_2 Boolean isValid) throws Exception {
-                o.enabled(btnRegister).accept(isValid);
+            public void accept(@NonNull Boolean isValid) throws Exception {
+                RxView.enabled(btnRegister).accept(isValid);
             }
         });
 
         // throttleFirst drops further clicks within a second, so one quick double tap sends one
         // request.
-        o.clicks(btnRegister).throttleFirst(1, TimeUnit.SECONDS).subscribe(new g_2<Object>() {
+        RxView.clicks(btnRegister).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(@f_2 Object o) throws Exception {
+            public void accept(@NonNull Object o) throws Exception {
                 // Uses phone, password and message as mirrored by setValue, not a fresh read of
                 // the fields.
                 if (checkValueValid()) {
@@ -124,54 +124,54 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
 
         // Only this chain is kept for disposal in onDestroy; the other subscriptions in init() are
         // not disposed here.
-        mDisposable = o.clicks(txtSendMsg).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribeOn(a_2.mainThread())
-                .flatMap(new h<Object, ac<Boolean>>() {
+        mDisposable = RxView.clicks(txtSendMsg).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                     @Override
-                    public ac<Boolean> apply(Object o) throws Exception {
+                    public ObservableSource<Boolean> apply(Object o) throws Exception {
                         // Checks the raw field text, so a phone of only spaces gets through here,
                         // while the trimmed phone field is what gets sent.
                         if (TextUtils.isEmpty(editPhone.getText().toString())) {
                             Toast.makeText(mContext, getString(R.string.phone_empty_note), Toast.LENGTH_SHORT).show();
                             // An empty result ends this click's inner stream, so no code is
                             // requested and the countdown does not start.
-                            return y.empty();
+                            return Observable.empty();
                         }
-                        return y.just(true);
+                        return Observable.just(true);
                     }
-                }).flatMap(new h<Object, ac<Long>>() {
+                }).flatMap(new Function<Object, ObservableSource<Long>>() {
                     @Override
-                    public ac<Long> apply(Object ignored) throws Exception {
+                    public ObservableSource<Long> apply(Object ignored) throws Exception {
                         // The label is disabled before the request so it cannot be tapped again
                         // during the countdown.
-                        o.enabled(txtSendMsg).accept(false);
-                        ax.text(txtSendMsg).accept(MAX_COUNT_TIME + getString(R.string.time_to_send_msg));
+                        RxView.enabled(txtSendMsg).accept(false);
+                        RxTextView.text(txtSendMsg).accept(MAX_COUNT_TIME + getString(R.string.time_to_send_msg));
 
                         mPresenter.getPWDSmsCode(phone);
 
                         // Ticks on the io scheduler; observeOn below moves the updates back to the
                         // main thread before the views are touched.
-                        return y.interval(1, TimeUnit.SECONDS, io.a.m.a_2.io()).take(MAX_COUNT_TIME)
-                                .map(new h<Long, Long>() {
+                        return Observable.interval(1, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io()).take(MAX_COUNT_TIME)
+                                .map(new Function<Long, Long>() {
                                     @Override
-                                    public Long apply(@f_2 Long aLong) throws Exception {
+                                    public Long apply(@NonNull Long aLong) throws Exception {
                                         // Tick index 0 maps to 59 and the 60th tick (index 59)
                                         // maps to 0, which ends the countdown.
                                         return MAX_COUNT_TIME - (aLong + 1);
                                     }
                                 });
                     }
-                }).observeOn(a_2.mainThread()).subscribe(new g_2<Long>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(@f_2 Long aLong) throws Exception {
+                    public void accept(@NonNull Long aLong) throws Exception {
 
                         // Zero is the last value take() lets through, so the label is restored
                         // exactly once per countdown.
                         if (aLong == 0) {
-                            o.enabled(txtSendMsg).accept(true);
-                            ax.text(txtSendMsg).accept(getString(R.string.send_msg_again));
+                            RxView.enabled(txtSendMsg).accept(true);
+                            RxTextView.text(txtSendMsg).accept(getString(R.string.send_msg_again));
                         } else {
-                            ax.text(txtSendMsg).accept(aLong + getString(R.string.time_to_send_msg));
+                            RxTextView.text(txtSendMsg).accept(aLong + getString(R.string.time_to_send_msg));
                         }
                     }
                 });
@@ -232,15 +232,15 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
      * sequence becomes "".
      */
     private void setValue(EditText editText, final int value) {
-        ax.textChanges(editText).map(new h<CharSequence, String>() {
+        RxTextView.textChanges(editText).map(new Function<CharSequence, String>() {
             @Override
-            public String apply(@f_2 CharSequence charSequence) throws Exception {
+            public String apply(@NonNull CharSequence charSequence) throws Exception {
                 return charSequence == null ? "" : charSequence.toString().trim();
             }
-        }).observeOn(a_2.mainThread())
-                .subscribe(new g_2<String>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(@f_2 String s) throws Exception {
+                    public void accept(@NonNull String s) throws Exception {
                         // Any value other than the three INT_ constants is ignored.
                         switch (value) {
                             case INT_PHONE:

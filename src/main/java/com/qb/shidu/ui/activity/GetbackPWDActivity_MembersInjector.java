@@ -3,14 +3,14 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.GetbackPWDPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into GetbackPWDActivity through the shared BaseActivity injector.
  */
-public final class GetbackPWDActivity_MembersInjector implements g_2<GetbackPWDActivity> {
+public final class GetbackPWDActivity_MembersInjector implements MembersInjector<GetbackPWDActivity> {
   private final Provider<GetbackPWDPresenter> mPresenterProvider;
 
   public GetbackPWDActivity_MembersInjector(Provider<GetbackPWDPresenter> mPresenterProvider) {
@@ -20,7 +20,7 @@ public final class GetbackPWDActivity_MembersInjector implements g_2<GetbackPWDA
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g_2<GetbackPWDActivity> create(
+  public static MembersInjector<GetbackPWDActivity> create(
       Provider<GetbackPWDPresenter> mPresenterProvider) {
     return new GetbackPWDActivity_MembersInjector(mPresenterProvider);
   }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.b.o;
-import com.d.a.c.ax;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.eventbus.BaseEvent;
@@ -28,12 +28,12 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.a.a.b.a_2;
-import io.a.b.f_2;
-import io.a.f.c_2;
-import io.a.f.g_2;
-import io.a.f.h;
-import io.a.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -82,26 +82,26 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         setValue(editPhone, INT_PHONE);
         setValue(editPassword, INT_PASSWORD);
 
-        y.combineLatest(ax.textChanges(editPhone), ax
+        Observable.combineLatest(RxTextView.textChanges(editPhone), RxTextView
                         .textChanges(editPassword),
-                new c_2<CharSequence, CharSequence, Boolean>() {
+                new BiFunction<CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean apply(@f_2 CharSequence charSequence,
-                                             @f_2 CharSequence charSequence2) throws Exception {
+                    public Boolean apply(@NonNull CharSequence charSequence,
+                                             @NonNull CharSequence charSequence2) throws Exception {
                         return StringUtil.isValidValue(charSequence.toString().trim()) && StringUtil
                                 .isValidValue(charSequence2.toString().trim());
                     }
 
-                }).subscribe(new g_2<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(@f_2 Boolean s) throws Exception {
-                o.enabled(btnLogin).accept(s);
+            public void accept(@NonNull Boolean s) throws Exception {
+                RxView.enabled(btnLogin).accept(s);
             }
         });
 
-        o.clicks(btnLogin).throttleFirst(1, TimeUnit.SECONDS).subscribe(new g_2<Object>() {
+        RxView.clicks(btnLogin).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(@f_2 Object o) throws Exception {
+            public void accept(@NonNull Object o) throws Exception {
                 if (checkValueValid()) {
                     mPresenter.login(phone, password);
                 }
@@ -111,14 +111,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void setValue(EditText editText, final int type) {
-        ax.textChanges(editText).map(new h<CharSequence, String>() {
+        RxTextView.textChanges(editText).map(new Function<CharSequence, String>() {
             @Override
-            public String apply(@f_2 CharSequence charSequence) throws Exception {
+            public String apply(@NonNull CharSequence charSequence) throws Exception {
                 return charSequence == null ? "" : charSequence.toString().trim();
             }
-        }).observeOn(a_2.mainThread()).subscribe(new g_2<String>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(@f_2 String s) throws Exception {
+            public void accept(@NonNull String s) throws Exception {
                 switch (type) {
                     case INT_PHONE:
                         phone = s;
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void success() {
         ToastUtil.showToast(mContext, "登录成功");
-        org.greenrobot.eventbus.c_2.getDefault().post(new BaseEvent("login_success"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent("login_success"));
         finish();
     }
 

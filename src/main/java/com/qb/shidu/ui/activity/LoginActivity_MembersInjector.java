@@ -3,11 +3,11 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.LoginPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LoginActivity_MembersInjector implements g_2<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<LoginPresenter> mPresenterProvider;
 
   public LoginActivity_MembersInjector(Provider<LoginPresenter> mPresenterProvider) {  
@@ -15,7 +15,7 @@ public final class LoginActivity_MembersInjector implements g_2<LoginActivity> {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g_2<LoginActivity> create(Provider<LoginPresenter> mPresenterProvider) {  
+  public static MembersInjector<LoginActivity> create(Provider<LoginPresenter> mPresenterProvider) {  
       return new LoginActivity_MembersInjector(mPresenterProvider);
   }
 

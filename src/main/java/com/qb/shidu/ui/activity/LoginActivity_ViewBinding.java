@@ -1,7 +1,7 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -33,85 +33,85 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View view2131689714;
 
-  @ar
+  @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {  
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {  
     this.target = target;
 
     View view;
-    view = e_2.findRequiredView(source, R.id.login_close, "field 'loginClose' and method 'onViewClicked'");
-    target.loginClose = e_2.castView(view, R.id.login_close, "field 'loginClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.login_close, "field 'loginClose' and method 'onViewClicked'");
+    target.loginClose = Utils.castView(view, R.id.login_close, "field 'loginClose'", ImageView.class);
     view2131689709 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.txt_forget, "field 'txtForget' and method 'onViewClicked'");
-    target.txtForget = e_2.castView(view, R.id.txt_forget, "field 'txtForget'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_forget, "field 'txtForget' and method 'onViewClicked'");
+    target.txtForget = Utils.castView(view, R.id.txt_forget, "field 'txtForget'", TextView.class);
     view2131689710 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    target.editPhone = e_2.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
-    view = e_2.findRequiredView(source, R.id.img_view_pwd, "field 'imgViewPwd' and method 'onViewClicked'");
-    target.imgViewPwd = e_2.castView(view, R.id.img_view_pwd, "field 'imgViewPwd'", ImageView.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_view_pwd, "field 'imgViewPwd' and method 'onViewClicked'");
+    target.imgViewPwd = Utils.castView(view, R.id.img_view_pwd, "field 'imgViewPwd'", ImageView.class);
     view2131689705 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    target.editPassword = e_2.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
-    view = e_2.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = e_2.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     view2131689711 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.txt_register, "field 'txtRegister' and method 'onViewClicked'");
-    target.txtRegister = e_2.castView(view, R.id.txt_register, "field 'txtRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_register, "field 'txtRegister' and method 'onViewClicked'");
+    target.txtRegister = Utils.castView(view, R.id.txt_register, "field 'txtRegister'", TextView.class);
     view2131689708 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.img_qq, "field 'imgQq' and method 'onViewClicked'");
-    target.imgQq = e_2.castView(view, R.id.img_qq, "field 'imgQq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_qq, "field 'imgQq' and method 'onViewClicked'");
+    target.imgQq = Utils.castView(view, R.id.img_qq, "field 'imgQq'", ImageView.class);
     view2131689712 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.img_weibo, "field 'imgWeibo' and method 'onViewClicked'");
-    target.imgWeibo = e_2.castView(view, R.id.img_weibo, "field 'imgWeibo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_weibo, "field 'imgWeibo' and method 'onViewClicked'");
+    target.imgWeibo = Utils.castView(view, R.id.img_weibo, "field 'imgWeibo'", ImageView.class);
     view2131689713 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.img_weixin, "field 'imgWeixin' and method 'onViewClicked'");
-    target.imgWeixin = e_2.castView(view, R.id.img_weixin, "field 'imgWeixin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_weixin, "field 'imgWeixin' and method 'onViewClicked'");
+    target.imgWeixin = Utils.castView(view, R.id.img_weixin, "field 'imgWeixin'", ImageView.class);
     view2131689714 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {  
         target.onViewClicked(p0);
@@ -120,7 +120,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {  
     LoginActivity target = this.target;
     if (target == null) {

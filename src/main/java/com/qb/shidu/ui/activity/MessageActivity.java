@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.d.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.ACacheUtil;
@@ -139,9 +139,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
         msgCommentAdapter = new MsgCommentAdapter();
         commentView.setLayoutManager(new LinearLayoutManager(mContext));
         commentView.setAdapter(msgCommentAdapter);
-        commentView.addOnItemTouchListener(new a_2() {
+        commentView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(c_2 adapter, View view, final int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
 
                 // One dialog is built lazily and reused; the recipient name and listeners are
                 // reset on each click, so the reply targets the row just tapped.
@@ -192,9 +192,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
         msgPraiseAdapter = new MsgPraiseAdapter();
         praiseView.setLayoutManager(new LinearLayoutManager(mContext));
         praiseView.setAdapter(msgPraiseAdapter);
-        praiseView.addOnItemTouchListener(new a_2() {
+        praiseView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 goToDetailPage(msgPraiseAdapter.getData().get(position).getContentId(), false);
             }
         });
@@ -353,7 +353,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
      * load-more fired while another tab is selected requests the selected tab's next page, not the
      * one that scrolled.
      */
-    c_2.b_2 loadMoreListener = new c_2.b_2() {
+    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
         @Override
         public void onLoadMoreRequested() {
             if (currentItem == 0) {

@@ -3,7 +3,7 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.MessagePresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects the presenter into the activity through the base activity's injector, since the injected
  * field belongs to BaseActivity.
  */
-public final class MessageActivity_MembersInjector implements g_2<MessageActivity> {
+public final class MessageActivity_MembersInjector implements MembersInjector<MessageActivity> {
     private final Provider<MessagePresenter> mPresenterProvider;
 
     public MessageActivity_MembersInjector(Provider<MessagePresenter> mPresenterProvider) {
@@ -19,7 +19,7 @@ public final class MessageActivity_MembersInjector implements g_2<MessageActivit
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g_2<MessageActivity> create(Provider<MessagePresenter> mPresenterProvider) {
+    public static MembersInjector<MessageActivity> create(Provider<MessagePresenter> mPresenterProvider) {
         return new MessageActivity_MembersInjector(mPresenterProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -17,23 +17,23 @@ import com.qb.shidu.R;
 public class MessageActivity_ViewBinding implements Unbinder {
     private MessageActivity target;
 
-    @ar
+    @UiThread
     public MessageActivity_ViewBinding(MessageActivity target) {
         // With no source view given, the window's decor view is searched, so the content layout
         // must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public MessageActivity_ViewBinding(MessageActivity target, View source) {
         this.target = target;
 
-        target.tablayout = e_2.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
-        target.viewpager = e_2.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         MessageActivity target = this.target;
         // unbind works only once; a second call throws because target was cleared the first time.

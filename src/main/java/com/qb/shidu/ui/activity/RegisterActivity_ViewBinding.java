@@ -1,7 +1,7 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -30,23 +30,23 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     private View view2131689708;
     private View view2131689746;
 
-    @ar
+    @UiThread
     public RegisterActivity_ViewBinding(RegisterActivity target) {
         // Binds against the window's decor view, so the layout must already be set when this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
         this.target = target;
 
         View view;
         // Fails with an exception naming the field if the id is missing from the layout, rather
         // than leaving the field null.
-        view = e_2.findRequiredView(source, R.id.register_close, "field 'registerClose' and method 'onViewClicked'");
-        target.registerClose = e_2.castView(view, R.id.register_close, "field 'registerClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.register_close, "field 'registerClose' and method 'onViewClicked'");
+        target.registerClose = Utils.castView(view, R.id.register_close, "field 'registerClose'", ImageView.class);
         view2131689745 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All five clickable views share this handler, so onViewClicked must tell them
@@ -54,41 +54,41 @@ public class RegisterActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.editPhone = e_2.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
-        target.txtSendMsg = e_2.findRequiredViewAsType(source, R.id.txt_send_msg, "field 'txtSendMsg'", TextView.class);
-        target.editVerify = e_2.findRequiredViewAsType(source, R.id.edit_verify, "field 'editVerify'", EditText.class);
-        view = e_2.findRequiredView(source, R.id.img_view_pwd, "field 'imgViewPwd' and method 'onViewClicked'");
-        target.imgViewPwd = e_2.castView(view, R.id.img_view_pwd, "field 'imgViewPwd'", ImageView.class);
+        target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+        target.txtSendMsg = Utils.findRequiredViewAsType(source, R.id.txt_send_msg, "field 'txtSendMsg'", TextView.class);
+        target.editVerify = Utils.findRequiredViewAsType(source, R.id.edit_verify, "field 'editVerify'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.img_view_pwd, "field 'imgViewPwd' and method 'onViewClicked'");
+        target.imgViewPwd = Utils.castView(view, R.id.img_view_pwd, "field 'imgViewPwd'", ImageView.class);
         view2131689705 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.editPassword = e_2.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
-        view = e_2.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-        target.btnRegister = e_2.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
+        target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+        target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
         view2131689707 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = e_2.findRequiredView(source, R.id.txt_register, "field 'txtRegister' and method 'onViewClicked'");
-        target.txtRegister = e_2.castView(view, R.id.txt_register, "field 'txtRegister'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_register, "field 'txtRegister' and method 'onViewClicked'");
+        target.txtRegister = Utils.castView(view, R.id.txt_register, "field 'txtRegister'", TextView.class);
         view2131689708 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = e_2.findRequiredView(source, R.id.txt_login, "field 'txtLogin' and method 'onViewClicked'");
-        target.txtLogin = e_2.castView(view, R.id.txt_login, "field 'txtLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_login, "field 'txtLogin' and method 'onViewClicked'");
+        target.txtLogin = Utils.castView(view, R.id.txt_login, "field 'txtLogin'", TextView.class);
         view2131689746 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         RegisterActivity target = this.target;
         // A second unbind() throws instead of silently doing nothing, so the binding may be

@@ -3,14 +3,14 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.ResetPWDPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into ResetPWDActivity through the base activity's injector.
  */
-public final class ResetPWDActivity_MembersInjector implements g_2<ResetPWDActivity> {
+public final class ResetPWDActivity_MembersInjector implements MembersInjector<ResetPWDActivity> {
     private final Provider<ResetPWDPresenter> mPresenterProvider;
 
     public ResetPWDActivity_MembersInjector(Provider<ResetPWDPresenter> mPresenterProvider) {
@@ -20,7 +20,7 @@ public final class ResetPWDActivity_MembersInjector implements g_2<ResetPWDActiv
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g_2<ResetPWDActivity> create(Provider<ResetPWDPresenter> mPresenterProvider) {
+    public static MembersInjector<ResetPWDActivity> create(Provider<ResetPWDPresenter> mPresenterProvider) {
         return new ResetPWDActivity_MembersInjector(mPresenterProvider);
     }
 

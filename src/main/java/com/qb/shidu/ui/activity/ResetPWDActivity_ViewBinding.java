@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -23,23 +23,23 @@ public class ResetPWDActivity_ViewBinding implements Unbinder {
      */
     private View view2131689750;
 
-    @ar
+    @UiThread
     public ResetPWDActivity_ViewBinding(ResetPWDActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public ResetPWDActivity_ViewBinding(final ResetPWDActivity target, View source) {
         this.target = target;
 
-        target.editOldPwd = e_2.findRequiredViewAsType(source, R.id.edit_old_pwd, "field 'editOldPwd'", EditText.class);
-        target.editNewPwd = e_2.findRequiredViewAsType(source, R.id.edit_new_pwd, "field 'editNewPwd'", EditText.class);
-        target.editConfirmPwd = e_2.findRequiredViewAsType(source, R.id.edit_confirm_pwd, "field 'editConfirmPwd'", EditText.class);
+        target.editOldPwd = Utils.findRequiredViewAsType(source, R.id.edit_old_pwd, "field 'editOldPwd'", EditText.class);
+        target.editNewPwd = Utils.findRequiredViewAsType(source, R.id.edit_new_pwd, "field 'editNewPwd'", EditText.class);
+        target.editConfirmPwd = Utils.findRequiredViewAsType(source, R.id.edit_confirm_pwd, "field 'editConfirmPwd'", EditText.class);
         View view;
-        view = e_2.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'onClick'");
-        target.btnUpdate = e_2.castView(view, R.id.btn_update, "field 'btnUpdate'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_update, "field 'btnUpdate' and method 'onClick'");
+        target.btnUpdate = Utils.castView(view, R.id.btn_update, "field 'btnUpdate'", Button.class);
         view2131689750 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Calls onClick() with no argument, so the handler cannot tell which view fired;
@@ -50,7 +50,7 @@ public class ResetPWDActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ResetPWDActivity target = this.target;
         // Calling unbind() twice throws here instead of being ignored.

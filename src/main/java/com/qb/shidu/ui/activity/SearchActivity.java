@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c_2;
-import com.d.a.b.o;
-import com.d.a.c.ax;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
 import com.qb.shidu.common.util.LogUtil;
@@ -39,8 +39,8 @@ import com.qb.shidu.ui.adapter.SearchResultAdapter;
 import com.qb.shidu.ui.widget.FlowLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import io.a.b.f_2;
-import io.a.f.g_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -232,9 +232,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             }
         });
 
-        ax.editorActions(mEtSearch).subscribe(new g_2<Integer>() {
+        RxTextView.editorActions(mEtSearch).subscribe(new Consumer<Integer>() {
             @Override
-            public void accept(@f_2 Integer integer) throws Exception {
+            public void accept(@NonNull Integer integer) throws Exception {
                 // 3 is the editor action id for the search key, so only that key starts a search.
                 if (integer == 3) {
                     key = StringUtil.correctValue(mEtSearch.getText().toString().trim());
@@ -250,11 +250,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         // Only the first tap per second counts, so fast repeated taps cannot finish the activity
         // twice.
-        o.clicks(mTvCancel)
+        RxView.clicks(mTvCancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@f_2 Object o) throws Exception {
+                    public void accept(@NonNull Object o) throws Exception {
                         finish();
                     }
                 });
@@ -262,11 +262,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         flowLayoutItemClick(mFlHotSearck);
         flowLayoutItemClick(mFlHistory);
 
-        o.clicks(mClear)
+        RxView.clicks(mClear)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void accept(@f_2 Object o) throws Exception {
+                    public void accept(@NonNull Object o) throws Exception {
                         // Clears the stored history as well as the displayed items, so the history
                         // stays empty after reopening.
                         helper.remove();
@@ -354,9 +354,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         mResultAdapter = new SearchResultAdapter();
         mRecycler.setAdapter(mResultAdapter);
         mResultAdapter.addFooterView(footView);
-        mRecycler.addOnItemTouchListener(new com.chad.library.a.a.d.a_2() {
+        mRecycler.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(c_2 adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
     }

@@ -3,14 +3,14 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.SearchPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects the presenter into SearchActivity through the base activity's injector.
  */
-public final class SearchActivity_MembersInjector implements g_2<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
     private final Provider<SearchPresenter> mPresenterProvider;
 
     public SearchActivity_MembersInjector(Provider<SearchPresenter> mPresenterProvider) {
@@ -19,7 +19,7 @@ public final class SearchActivity_MembersInjector implements g_2<SearchActivity>
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static g_2<SearchActivity> create(Provider<SearchPresenter> mPresenterProvider) {
+    public static MembersInjector<SearchActivity> create(Provider<SearchPresenter> mPresenterProvider) {
         return new SearchActivity_MembersInjector(mPresenterProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 import com.qb.shidu.ui.widget.FlowLayout;
@@ -17,31 +17,31 @@ import com.qb.shidu.ui.widget.FlowLayout;
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  @ar
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
     // Binds against the window's decor view, so every bound id must exist somewhere in the
     // activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
     // Each lookup is required: a missing id or a view of another type fails here, during binding,
     // not later at first use.
-    target.mEtSearch = e_2.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mTvCancel = e_2.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mLlHotSearch = e_2.findRequiredViewAsType(source, R.id.ll_hot_search, "field 'mLlHotSearch'", LinearLayout.class);
-    target.mFlHotSearck = e_2.findRequiredViewAsType(source, R.id.fl_hot_searck, "field 'mFlHotSearck'", FlowLayout.class);
-    target.mClear = e_2.findRequiredViewAsType(source, R.id.clear, "field 'mClear'", TextView.class);
-    target.mFlHistory = e_2.findRequiredViewAsType(source, R.id.fl_history, "field 'mFlHistory'", FlowLayout.class);
-    target.mLlHistory = e_2.findRequiredViewAsType(source, R.id.ll_history, "field 'mLlHistory'", LinearLayout.class);
-    target.mRecycler = e_2.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mLlHotSearch = Utils.findRequiredViewAsType(source, R.id.ll_hot_search, "field 'mLlHotSearch'", LinearLayout.class);
+    target.mFlHotSearck = Utils.findRequiredViewAsType(source, R.id.fl_hot_searck, "field 'mFlHotSearck'", FlowLayout.class);
+    target.mClear = Utils.findRequiredViewAsType(source, R.id.clear, "field 'mClear'", TextView.class);
+    target.mFlHistory = Utils.findRequiredViewAsType(source, R.id.fl_history, "field 'mFlHistory'", FlowLayout.class);
+    target.mLlHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'mLlHistory'", LinearLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SearchActivity target = this.target;
     // A second unbind is an error rather than a no-op, so callers must unbind exactly once.

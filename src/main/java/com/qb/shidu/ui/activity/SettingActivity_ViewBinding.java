@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -25,71 +25,71 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View myReportView;
 
-  @ar
+  @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     // Uses the decor view, so the five clickable layouts and the size text must all be in this
     // window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
     View view;
     // The view is kept in a field so that unbind can detach its click listener later.
-    view = e_2.findRequiredView(source, R.id.layout_change_pwd, "field 'layoutChangePwd' and method 'onClick'");
-    target.layoutChangePwd = e_2.castView(view, R.id.layout_change_pwd, "field 'layoutChangePwd'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_change_pwd, "field 'layoutChangePwd' and method 'onClick'");
+    target.layoutChangePwd = Utils.castView(view, R.id.layout_change_pwd, "field 'layoutChangePwd'", FrameLayout.class);
     changePwdView = view;
     // Every clickable layout forwards to the same onClick, which switches on the view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.layout_clear_cache, "field 'layoutClearCache' and method 'onClick'");
-    target.layoutClearCache = e_2.castView(view, R.id.layout_clear_cache, "field 'layoutClearCache'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_clear_cache, "field 'layoutClearCache' and method 'onClick'");
+    target.layoutClearCache = Utils.castView(view, R.id.layout_clear_cache, "field 'layoutClearCache'", FrameLayout.class);
     clearCacheView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.layout_about_us, "field 'layoutAboutUs' and method 'onClick'");
-    target.layoutAboutUs = e_2.castView(view, R.id.layout_about_us, "field 'layoutAboutUs'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_about_us, "field 'layoutAboutUs' and method 'onClick'");
+    target.layoutAboutUs = Utils.castView(view, R.id.layout_about_us, "field 'layoutAboutUs'", FrameLayout.class);
     aboutUsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.layout_logout, "field 'layoutLogout' and method 'onClick'");
-    target.layoutLogout = e_2.castView(view, R.id.layout_logout, "field 'layoutLogout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_logout, "field 'layoutLogout' and method 'onClick'");
+    target.layoutLogout = Utils.castView(view, R.id.layout_logout, "field 'layoutLogout'", FrameLayout.class);
     logoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = e_2.findRequiredView(source, R.id.layout_my_report, "field 'layoutMyReport' and method 'onClick'");
-    target.layoutMyReport = e_2.castView(view, R.id.layout_my_report, "field 'layoutMyReport'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_my_report, "field 'layoutMyReport' and method 'onClick'");
+    target.layoutMyReport = Utils.castView(view, R.id.layout_my_report, "field 'layoutMyReport'", FrameLayout.class);
     myReportView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The cache size text is bound only as a field, with no click handler.
-    target.txtCacheSize = e_2.findRequiredViewAsType(source, R.id.txt_cache_size, "field 'txtCacheSize'", TextView.class);
+    target.txtCacheSize = Utils.findRequiredViewAsType(source, R.id.txt_cache_size, "field 'txtCacheSize'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

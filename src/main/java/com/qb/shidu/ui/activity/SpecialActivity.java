@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.d.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qb.llbx.sdk.QBSDK;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.qb.shidu.ui.adapter.SpecialListAdapter;
 import java.util.List;
 
 public class SpecialActivity extends BaseActivity<SpecialPresenter> implements
-        c_2.b_2, SpecialContract.ISpecialView {
+        BaseQuickAdapter.RequestLoadMoreListener, SpecialContract.ISpecialView {
 
     @BindView(R.id.recycler)
     RecyclerView recycler;
@@ -99,9 +99,9 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter> implements
     /**
      * item的点击事件
      */
-    private class ItemClickListener extends a_2 {
+    private class ItemClickListener extends OnItemChildClickListener {
         @Override
-        public void onSimpleItemChildClick(c_2 baseAdapter, View view, int position) {
+        public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
             // Uses the adapter's data at the click position, so the position must index the
             // current list.
             goToSpecialDetailPage(((SpecialBean) adapter.getData().get(position)).getSpecialDetailsId());

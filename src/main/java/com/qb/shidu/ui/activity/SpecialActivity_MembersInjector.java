@@ -3,11 +3,11 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.SpecialPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SpecialActivity_MembersInjector implements g_2<SpecialActivity> {
+public final class SpecialActivity_MembersInjector implements MembersInjector<SpecialActivity> {
   private final Provider<SpecialPresenter> mPresenterProvider;
 
   public SpecialActivity_MembersInjector(Provider<SpecialPresenter> mPresenterProvider) {
@@ -16,7 +16,7 @@ public final class SpecialActivity_MembersInjector implements g_2<SpecialActivit
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g_2<SpecialActivity> create(Provider<SpecialPresenter> mPresenterProvider) {
+  public static MembersInjector<SpecialActivity> create(Provider<SpecialPresenter> mPresenterProvider) {
     return new SpecialActivity_MembersInjector(mPresenterProvider);
   }
 

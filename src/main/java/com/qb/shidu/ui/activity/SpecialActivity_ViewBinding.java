@@ -1,33 +1,33 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
 public class SpecialActivity_ViewBinding implements Unbinder {
   private SpecialActivity target;
 
-  @ar
+  @UiThread
   public SpecialActivity_ViewBinding(SpecialActivity target) {
     // Looks up views in the decor view, so the recycler id must be in the window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SpecialActivity_ViewBinding(SpecialActivity target, View source) {
     this.target = target;
 
-    target.recycler = e_2.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SpecialActivity target = this.target;
     // A second unbind throws, so unbind exactly once.

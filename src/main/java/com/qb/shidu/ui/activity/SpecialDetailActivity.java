@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.jzvd.k;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
@@ -188,13 +188,13 @@ public class SpecialDetailActivity extends BaseActivity<SpecialDetailPresenter> 
     protected void onPause() {
         super.onPause();
         // Videos are released on pause so that playback does not continue in the background.
-        k.releaseAllVideos();
+        JZVideoPlayerStandard.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         //视频播放器优先处理返回键
-        if (k.backPress()) {
+        if (JZVideoPlayerStandard.backPress()) {
             return;
         }
         super.onBackPressed();

@@ -3,11 +3,11 @@ package com.qb.shidu.ui.activity;
 import com.qb.shidu.common.base.BaseActivity_MembersInjector;
 import com.qb.shidu.presenter.SpecialDetailPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SpecialDetailActivity_MembersInjector implements g_2<SpecialDetailActivity> {
+public final class SpecialDetailActivity_MembersInjector implements MembersInjector<SpecialDetailActivity> {
   private final Provider<SpecialDetailPresenter> mPresenterProvider;
 
   public SpecialDetailActivity_MembersInjector(Provider<SpecialDetailPresenter> mPresenterProvider) {
@@ -16,7 +16,7 @@ public final class SpecialDetailActivity_MembersInjector implements g_2<SpecialD
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g_2<SpecialDetailActivity> create(
+  public static MembersInjector<SpecialDetailActivity> create(
       Provider<SpecialDetailPresenter> mPresenterProvider) {
     return new SpecialDetailActivity_MembersInjector(mPresenterProvider);
   }

@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.activity;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -17,23 +17,23 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
 
   private View imgCollectView;
 
-  @ar
+  @UiThread
   public SpecialDetailActivity_ViewBinding(SpecialDetailActivity target) {
     // Binds against the decor view, so both ids must be in the window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @ar
+  @UiThread
   public SpecialDetailActivity_ViewBinding(final SpecialDetailActivity target, View source) {
     this.target = target;
 
-    target.recycler = e_2.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     View view;
-    view = e_2.findRequiredView(source, R.id.img_collect, "field 'imgCollect' and method 'onClick'");
-    target.imgCollect = e_2.castView(view, R.id.img_collect, "field 'imgCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_collect, "field 'imgCollect' and method 'onClick'");
+    target.imgCollect = Utils.castView(view, R.id.img_collect, "field 'imgCollect'", ImageView.class);
     // The view is kept so that unbind can remove its click listener.
     imgCollectView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is not passed on, because onClick takes no arguments.
@@ -43,7 +43,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SpecialDetailActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,8 +2,8 @@ package com.qb.shidu.ui.adapter;
 
 import android.annotation.SuppressLint;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.DateUtil;
 import com.qb.shidu.data.bean.response.ChargeRecordBean;
@@ -11,7 +11,7 @@ import com.qb.shidu.data.bean.response.ChargeRecordBean;
 /**
  * Binds one charge record per row; the row layout is item_chargerecord.
  */
-public class ChargeRecordAdapter extends c_2<ChargeRecordBean, e_2> {
+public class ChargeRecordAdapter extends BaseQuickAdapter<ChargeRecordBean, BaseViewHolder> {
 
     public ChargeRecordAdapter() {
         super(R.layout.item_chargerecord);
@@ -20,7 +20,7 @@ public class ChargeRecordAdapter extends c_2<ChargeRecordBean, e_2> {
 
     @SuppressLint("DefaultLocale")
     @Override
-    protected void convert(e_2 helper, ChargeRecordBean item) {
+    protected void convert(BaseViewHolder helper, ChargeRecordBean item) {
         // Only pay ways 1 and 2 set the icon and title. For any other value, the row keeps
         // whatever a recycled view showed before.
         if (item.getPayWay() == 1) {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.ScreenUtils;
 import com.qb.shidu.common.util.StringUtil;
@@ -21,7 +21,7 @@ import java.util.HashSet;
 /**
  * Lists collected books. In select mode it tracks the checked content ids in channels.
  */
-public class CollectAdapter extends c_2<CollectResponse, e_2> {
+public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHolder> {
 
     /**
      * When true, every row shows its checkbox. Toggling it through setSelect clears the selection.
@@ -36,7 +36,7 @@ public class CollectAdapter extends c_2<CollectResponse, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, CollectResponse item) {
+    protected void convert(BaseViewHolder helper, CollectResponse item) {
         // Visibility is set on both branches because rows are recycled and may carry the other
         // state.
         if (isSelect) {
@@ -49,7 +49,7 @@ public class CollectAdapter extends c_2<CollectResponse, e_2> {
                 .setText(R.id.txt_intro, item.getBookSummary())
                 .setText(R.id.txt_comments, item.getBookAuthor() + " 著/ " + item.getComments() + "条评论")
                 .setText(R.id.txt_score, item.getBookScore() + "分");
-        l.with(mContext).load(item.getBookLogo())
+        Glide.with(mContext).load(item.getBookLogo())
                 .into((ImageView) helper.getView(R.id.image));
 
         if (StringUtil.isValidValue(item.getBookStoreName())) {

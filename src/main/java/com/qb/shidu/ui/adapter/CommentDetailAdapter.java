@@ -8,20 +8,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.common.util.StringUtil;
 import com.qb.shidu.data.bean.response.CommentAllInfo;
 
-import e.a.a.a.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Shows replies under one comment and routes reply and upvote taps to mItemClickListener.
  */
-public class CommentDetailAdapter extends c_2<CommentAllInfo.CommentInfoBean, e_2> {
+public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.CommentInfoBean, BaseViewHolder> {
     private OnCommentItemClickListener mItemClickListener;
     /**
      * Stays 0 when the no-argument constructor is used. Rows whose reply user id equals it show
@@ -101,14 +101,14 @@ public class CommentDetailAdapter extends c_2<CommentAllInfo.CommentInfoBean, e_
     };
 
     @Override
-    protected void convert(e_2 helper, CommentAllInfo.CommentInfoBean item) {
+    protected void convert(BaseViewHolder helper, CommentAllInfo.CommentInfoBean item) {
         // Drawables load once, on the first bind, because mContext is only available then.
         initDrawable();
         ImageView imageView = helper.getView(R.id.comment_item_avator);
         if (null != item) {
-            l.with(imageView.getContext()).
+            Glide.with(imageView.getContext()).
                     load(StringUtil.isValidValue(item.getUserPhoto()) ? item.getUserPhoto() : R.mipmap.ic_avatar_default)
-                    .bitmapTransform(new d_2(imageView.getContext()))
+                    .bitmapTransform(new CropCircleTransformation(imageView.getContext()))
                     .into(imageView);
 
             helper.setText(R.id.comment_item_time, item.getCreateTime())

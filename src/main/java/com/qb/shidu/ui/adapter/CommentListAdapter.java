@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.ACacheUtil;
 import com.qb.shidu.common.util.StringUtil;
@@ -18,13 +18,13 @@ import com.qb.shidu.data.bean.response.CommentInfo;
 import com.qb.shidu.ui.activity.CommentDetailActivity;
 import com.qb.shidu.ui.widget.StarBar;
 
-import e.a.a.a.d_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Top-level comment list. Reply and content taps open CommentDetailActivity. Votes go to
  * mItemClickListener.
  */
-public class CommentListAdapter extends c_2<CommentInfo, e_2> {
+public class CommentListAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHolder> {
     private OnCommentItemClickListener mItemClickListener;
     /**
      * Sent with the comment to the detail screen. It is 0 until initContentId is called.
@@ -107,13 +107,13 @@ public class CommentListAdapter extends c_2<CommentInfo, e_2> {
     };
 
     @Override
-    protected void convert(e_2 helper, CommentInfo item) {
+    protected void convert(BaseViewHolder helper, CommentInfo item) {
         // Drawables are created lazily on the first bind and shared by every row, since the whole
         // list uses the same four icons.
         initDrawable();
         ImageView imageView = helper.getView(R.id.comment_item_avator);
-        l.with(imageView.getContext()).load(StringUtil.isValidValue(item.getUserPhoto()) ? item.getUserPhoto() : R.mipmap.ic_avatar_default)
-                .bitmapTransform(new d_2(imageView.getContext()))
+        Glide.with(imageView.getContext()).load(StringUtil.isValidValue(item.getUserPhoto()) ? item.getUserPhoto() : R.mipmap.ic_avatar_default)
+                .bitmapTransform(new CropCircleTransformation(imageView.getContext()))
                 .into(imageView);
 
         helper.setText(R.id.comment_item_username, item.getUserName())

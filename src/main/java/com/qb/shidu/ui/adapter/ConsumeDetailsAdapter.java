@@ -1,7 +1,7 @@
 package com.qb.shidu.ui.adapter;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.ConsumeDetailsBean;
 
@@ -9,7 +9,7 @@ import com.qb.shidu.data.bean.response.ConsumeDetailsBean;
  * Each row shows a chapter name. Row taps are reported through the adapter's child click on
  * ll_item.
  */
-public class ConsumeDetailsAdapter extends c_2<ConsumeDetailsBean, e_2> {
+public class ConsumeDetailsAdapter extends BaseQuickAdapter<ConsumeDetailsBean, BaseViewHolder> {
 
     public ConsumeDetailsAdapter() {
         super(R.layout.item_consumedetails);
@@ -17,7 +17,7 @@ public class ConsumeDetailsAdapter extends c_2<ConsumeDetailsBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, ConsumeDetailsBean item) {
+    protected void convert(BaseViewHolder helper, ConsumeDetailsBean item) {
         helper.setText(R.id.tv_title, item.getChapterName());
         helper.addOnClickListener(R.id.ll_item);
     }

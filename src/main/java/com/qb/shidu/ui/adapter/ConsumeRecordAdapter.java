@@ -2,8 +2,8 @@ package com.qb.shidu.ui.adapter;
 
 import android.annotation.SuppressLint;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.DateUtil;
 import com.qb.shidu.data.bean.response.ConsumeRecordBean;
@@ -11,7 +11,7 @@ import com.qb.shidu.data.bean.response.ConsumeRecordBean;
 /**
  * Purchase history rows. The amount is shown as a debit with two decimals.
  */
-public class ConsumeRecordAdapter extends c_2<ConsumeRecordBean, e_2> {
+public class ConsumeRecordAdapter extends BaseQuickAdapter<ConsumeRecordBean, BaseViewHolder> {
 
     public ConsumeRecordAdapter() {
         super(R.layout.item_consumerecord);
@@ -20,7 +20,7 @@ public class ConsumeRecordAdapter extends c_2<ConsumeRecordBean, e_2> {
 
     @SuppressLint("DefaultLocale")
     @Override
-    protected void convert(e_2 helper, ConsumeRecordBean item) {
+    protected void convert(BaseViewHolder helper, ConsumeRecordBean item) {
         // Create date must be epoch milliseconds in text form, or Long.parseLong throws. For
         // example, money 3.0 shows "-3.00".
         helper.setText(R.id.tv_record_code, item.getLinkNo())

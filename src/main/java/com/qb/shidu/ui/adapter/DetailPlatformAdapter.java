@@ -3,17 +3,17 @@ package com.qb.shidu.ui.adapter;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.DetailResponse;
 
 /**
  * Lists online platforms for a book, marking each as free or paid.
  */
-public class DetailPlatformAdapter extends c_2<DetailResponse.OnlinePlatformBean,
-        e_2> {
+public class DetailPlatformAdapter extends BaseQuickAdapter<DetailResponse.OnlinePlatformBean,
+        BaseViewHolder> {
 
 
     public DetailPlatformAdapter() {
@@ -22,9 +22,9 @@ public class DetailPlatformAdapter extends c_2<DetailResponse.OnlinePlatformBean
     }
 
     @Override
-    protected void convert(e_2 helper, DetailResponse.OnlinePlatformBean item) {
+    protected void convert(BaseViewHolder helper, DetailResponse.OnlinePlatformBean item) {
         ImageView image = helper.getView(R.id.image);
-        l.with(image.getContext()).load(item.getPlatformUrl()).into(image);
+        Glide.with(image.getContext()).load(item.getPlatformUrl()).into(image);
         helper.addOnClickListener(R.id.image);
         helper.setText(R.id.txt_platform_name, item.getPlatformName());
         // Only the string "1" counts as free. Null or any other value shows "收费" in orange.

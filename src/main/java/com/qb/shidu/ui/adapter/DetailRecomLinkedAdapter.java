@@ -3,16 +3,16 @@ package com.qb.shidu.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.RecommendInfo;
 
 /**
  * @Description 详情页   相关推荐
  */
-public class DetailRecomLinkedAdapter extends c_2<RecommendInfo, e_2> {
+public class DetailRecomLinkedAdapter extends BaseQuickAdapter<RecommendInfo, BaseViewHolder> {
 
     /**
      * Each row is inflated from the recommendation item layout; item views come from the base
@@ -24,9 +24,9 @@ public class DetailRecomLinkedAdapter extends c_2<RecommendInfo, e_2> {
     }
 
     @Override
-    protected void convert(final e_2 helper, final RecommendInfo item) {
+    protected void convert(final BaseViewHolder helper, final RecommendInfo item) {
         ImageView imageView = helper.getView(R.id.recom_book_pic);
-        l.with(imageView.getContext())
+        Glide.with(imageView.getContext())
                 .load(item.getBookLogo())
                 .into(imageView);
         helper.setText(R.id.recom_book_name, item.getBookName());

@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.ChannelBean;
 
-import e.a.a.a.j;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -69,9 +69,9 @@ public class GridChannelAdapter extends BaseAdapter {
         viewHolder.txt.setText(channelBeans.get(position).getName());
         // The image is reloaded on every bind so a recycled cell never keeps the previous
         // channel's picture.
-        l.with(context)
+        Glide.with(context)
                 .load(channelBeans.get(position).getPhoto())
-                .bitmapTransform(new f_2(context), new j(context, 10, 0, j.a_2.ALL))
+                .bitmapTransform(new CenterCrop(context), new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL))
                 .crossFade()
                 .into(viewHolder.img);
         return convertView;

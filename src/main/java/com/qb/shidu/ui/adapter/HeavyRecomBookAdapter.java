@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.StringUtil;
 import com.qb.shidu.data.bean.response.RecomIndexBean;
@@ -21,7 +21,7 @@ import com.qb.shidu.ui.view.TagView;
 /**
  * @Description 重磅推荐列表
  */
-public class HeavyRecomBookAdapter extends c_2<RecomIndexBean, e_2> {
+public class HeavyRecomBookAdapter extends BaseQuickAdapter<RecomIndexBean, BaseViewHolder> {
     private View.OnClickListener clickEvent = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -38,7 +38,7 @@ public class HeavyRecomBookAdapter extends c_2<RecomIndexBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, RecomIndexBean item) {
+    protected void convert(BaseViewHolder helper, RecomIndexBean item) {
         //编辑推荐
         GridLayout gridLayout = helper.getView(R.id.layout_edit);
         // The grid is cleared first because recycled rows keep the children added by an earlier
@@ -54,7 +54,7 @@ public class HeavyRecomBookAdapter extends c_2<RecomIndexBean, e_2> {
                 ((TextView) chilid.findViewById(R.id.txt_title)).setText(item.getEditorBookDtos().get(j).getBookName());
                 ((TextView) chilid.findViewById(R.id.txt_author)).setText(item.getEditorBookDtos().get(j).getBookAuthor() + " 著");
                 ((TextView) chilid.findViewById(R.id.txt_comments)).setText(item.getEditorBookDtos().get(j).getComments() + "条评论");
-                l.with(mContext).load(item.getEditorBookDtos().get(j).getBookLogo()).into((ImageView) chilid.findViewById(R.id.image));
+                Glide.with(mContext).load(item.getEditorBookDtos().get(j).getBookLogo()).into((ImageView) chilid.findViewById(R.id.image));
                 // Scores of "0" or "0.0" are treated as missing and the score label is hidden
                 // instead of showing zero.
                 if (!TextUtils.equals("0", item.getEditorBookDtos().get(j).getBookScore()) && !TextUtils.equals("0.0", item.getEditorBookDtos().get(j).getBookScore())) {
@@ -100,7 +100,7 @@ public class HeavyRecomBookAdapter extends c_2<RecomIndexBean, e_2> {
                 ((TextView) chillGood.findViewById(R.id.txt_title)).setText(item.getGoodBookDtos().get(j).getBookName());
                 ((TextView) chillGood.findViewById(R.id.txt_intro)).setText(item.getGoodBookDtos().get(j).getBookSummary());
                 ((TextView) chillGood.findViewById(R.id.txt_comments)).setText(item.getGoodBookDtos().get(j).getBookAuthor() + " 著/ " + item.getGoodBookDtos().get(j).getComments() + "条评论");
-                l.with(mContext).load(item.getGoodBookDtos().get(j).getBookLogo()).into((ImageView) chillGood.findViewById(R.id.image));
+                Glide.with(mContext).load(item.getGoodBookDtos().get(j).getBookLogo()).into((ImageView) chillGood.findViewById(R.id.image));
                 chillGood.findViewById(R.id.iv_isvideo).setVisibility(item.getGoodBookDtos().get(j).getHasVideo() == 0 ? View.GONE : View.VISIBLE);
                 if (StringUtil.isValidValue(item.getGoodBookDtos().get(j).getBookStoreName())) {
                     ((TagView) chillGood.findViewById(R.id.tag_booktype)).setColorTag(item.getGoodBookDtos().get(j).getBookStoreName());
@@ -134,7 +134,7 @@ public class HeavyRecomBookAdapter extends c_2<RecomIndexBean, e_2> {
                 linearLayouNew.getChildAt(j).setOnClickListener(clickEvent);
                 ((TextView) linearLayouNew.getChildAt(j).findViewById(R.id.book_name)).setText(item.getBookNewDtos().get(j).getBookName());
                 ((TextView) linearLayouNew.getChildAt(j).findViewById(R.id.txt_author)).setText(item.getBookNewDtos().get(j).getBookAuthor() + " 著");
-                l.with(mContext).load(item.getBookNewDtos().get(j).getBookLogo()).into((ImageView) linearLayouNew.getChildAt(j).findViewById(R.id.image));
+                Glide.with(mContext).load(item.getBookNewDtos().get(j).getBookLogo()).into((ImageView) linearLayouNew.getChildAt(j).findViewById(R.id.image));
                 linearLayouNew.getChildAt(j).findViewById(R.id.iv_isvideo).setVisibility(item.getBookNewDtos().get(j).getHasVideo() == 0 ? View.GONE : View.VISIBLE);
 
             }

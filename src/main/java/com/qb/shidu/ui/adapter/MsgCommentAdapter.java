@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.adapter;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.CommentMsgBean;
 
 /**
  * @Description 回复消息列表
  */
-public class MsgCommentAdapter extends c_2<CommentMsgBean, e_2> {
+public class MsgCommentAdapter extends BaseQuickAdapter<CommentMsgBean, BaseViewHolder> {
 
     public MsgCommentAdapter() {
         super(R.layout.item_msg_comment);
@@ -16,7 +16,7 @@ public class MsgCommentAdapter extends c_2<CommentMsgBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, CommentMsgBean item) {
+    protected void convert(BaseViewHolder helper, CommentMsgBean item) {
         // The user's own comment is shown with a fixed prefix under the reply.
         helper.setText(R.id.txt_comment_content,item.getReplyContent())
                 .setText(R.id.txt_comment_name,item.getReplyName())

@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.adapter;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.MsgNotificationBean;
 
 /**
  * @Description 系统通知消息列表
  */
-public class MsgNotificationAdapter extends c_2<MsgNotificationBean, e_2> {
+public class MsgNotificationAdapter extends BaseQuickAdapter<MsgNotificationBean, BaseViewHolder> {
 
     public MsgNotificationAdapter() {
         super(R.layout.item_msg_notification);
@@ -16,7 +16,7 @@ public class MsgNotificationAdapter extends c_2<MsgNotificationBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, MsgNotificationBean item) {
+    protected void convert(BaseViewHolder helper, MsgNotificationBean item) {
         // Plain text binding only; notification rows have no click handling here.
         helper.setText(R.id.txt_notice_content,item.getContent())
                 .setText(R.id.txt_notice_title,item.getTitle())

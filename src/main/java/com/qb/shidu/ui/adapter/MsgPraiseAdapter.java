@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.adapter;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.PraiseMsgBean;
 
 /**
  * @Description 点赞消息列表
  */
-public class MsgPraiseAdapter extends c_2<PraiseMsgBean, e_2> {
+public class MsgPraiseAdapter extends BaseQuickAdapter<PraiseMsgBean, BaseViewHolder> {
 
     public MsgPraiseAdapter() {
         super(R.layout.item_msg_parise);
@@ -16,7 +16,7 @@ public class MsgPraiseAdapter extends c_2<PraiseMsgBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, PraiseMsgBean item) {
+    protected void convert(BaseViewHolder helper, PraiseMsgBean item) {
         helper.setText(R.id.txt_comment_content,item.getContent())
                 .setText(R.id.txt_comment_name,item.getPraiseName())
                 .setText(R.id.txt_comment_time,item.getTime());

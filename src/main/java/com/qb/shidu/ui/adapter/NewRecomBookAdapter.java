@@ -2,16 +2,16 @@ package com.qb.shidu.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.FreeBookBean;
 
 /**
  * @Description 最新推荐列表
  */
-public class NewRecomBookAdapter extends c_2<FreeBookBean, e_2> {
+public class NewRecomBookAdapter extends BaseQuickAdapter<FreeBookBean, BaseViewHolder> {
 
     public NewRecomBookAdapter() {
         super(R.layout.recom_new_book_item);
@@ -19,11 +19,11 @@ public class NewRecomBookAdapter extends c_2<FreeBookBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, FreeBookBean item) {
+    protected void convert(BaseViewHolder helper, FreeBookBean item) {
         //最新推荐
         helper.setText(R.id.book_name, item.getBookName());
         ImageView bookImg = helper.getView(R.id.book_pic);
-        l.with(bookImg.getContext()).load(item.getBookLogo()).centerCrop()
+        Glide.with(bookImg.getContext()).load(item.getBookLogo()).centerCrop()
                 .into(bookImg);
         // The video badge shows only when the flag is exactly 1.
         helper.setVisible(R.id.iv_isvideo, item.getHasVideo() == 1);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.qb.shidu.R;
 import com.qb.shidu.data.bean.response.PlanBean;
 
@@ -53,7 +53,7 @@ public class PlanListAdapter extends PagerAdapter implements View.OnClickListene
         // Each page is newly inflated and added to the container; destroyItem removes the same
         // view, which isViewFromObject relies on.
         View view = LayoutInflater.from(context).inflate(R.layout.item_plan, null);
-        l.with(context).load(plans.get(position).getPhotoLogo()).centerCrop().into((ImageView) view.findViewById(R.id.image));
+        Glide.with(context).load(plans.get(position).getPhotoLogo()).centerCrop().into((ImageView) view.findViewById(R.id.image));
         // The click listener must be set before pages are created; pages already shown keep the
         // old one.
         view.findViewById(R.id.image).setOnClickListener(onItemClickListener);

@@ -3,11 +3,11 @@ package com.qb.shidu.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 
-public class ReChargeAdapter extends c_2<Integer, e_2> {
+public class ReChargeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     private View lastChildView;
 
     public interface OnItemSelectListener {
@@ -26,7 +26,7 @@ public class ReChargeAdapter extends c_2<Integer, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         // Each amount is shown as a number and also as the same count of book coupons.
         helper.setText(R.id.tv_money, item + "");
         helper.setText(R.id.tv_book_money, item + "书券");

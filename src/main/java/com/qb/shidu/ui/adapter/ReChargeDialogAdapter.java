@@ -3,8 +3,8 @@ package com.qb.shidu.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.BaseQuickAdapter;
-import com.chad.library.a.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.DoubleUtil;
 import com.qb.shidu.myreader.greendao.entity.Chapter;

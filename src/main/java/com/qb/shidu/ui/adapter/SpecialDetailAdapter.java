@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.jzvd.Jzvd;
+import cn.jzvd.JZVideoPlayer;
 
 import com.bumptech.glide.Glide;
 import com.qb.shidu.R;
@@ -104,7 +104,7 @@ public class SpecialDetailAdapter extends AbstractRecyclerViewAdapter<BaseEntity
             if (bean != null) {
                 // Every video is stopped before a card binds, so scrolling a new card into view
                 // stops whatever was playing.
-                Jzvd.releaseAllVideos();
+                JZVideoPlayer.releaseAllVideos();
 
                 // A reused player would otherwise show the progress and time of the video it held
                 // before.

@@ -1,15 +1,15 @@
 package com.qb.shidu.ui.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cjj.MaterialRefreshLayout;
 import com.qb.shidu.R;
@@ -28,43 +28,43 @@ public class ChannelOrderFragment_ViewBinding implements Unbinder {
 
   private View btnDoView;
 
-  @ar
+  @UiThread
   public ChannelOrderFragment_ViewBinding(final ChannelOrderFragment target, View source) {
     this.target = target;
 
-    target.bannerLayout = e_2.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", BannerLayout.class);
-    target.txtChannelName = e_2.findRequiredViewAsType(source, R.id.txt_channel_name, "field 'txtChannelName'", TextView.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", BannerLayout.class);
+    target.txtChannelName = Utils.findRequiredViewAsType(source, R.id.txt_channel_name, "field 'txtChannelName'", TextView.class);
     View view;
-    view = e_2.findRequiredView(source, R.id.txt_change, "field 'txtChange' and method 'onClick'");
-    target.txtChange = e_2.castView(view, R.id.txt_change, "field 'txtChange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_change, "field 'txtChange' and method 'onClick'");
+    target.txtChange = Utils.castView(view, R.id.txt_change, "field 'txtChange'", TextView.class);
     txtChangeView = view;
     // txt_change and txt_select_sex both route to the same onClick(View), which has to tell them
     // apart by the clicked view.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.gridChannel = e_2.findRequiredViewAsType(source, R.id.grid_channel, "field 'gridChannel'", RecyclerView.class);
-    target.layoutChoose = e_2.findRequiredViewAsType(source, R.id.layout_choose, "field 'layoutChoose'", FrameLayout.class);
-    view = e_2.findRequiredView(source, R.id.txt_select_sex, "field 'txtSelectSex' and method 'onClick'");
-    target.txtSelectSex = e_2.castView(view, R.id.txt_select_sex, "field 'txtSelectSex'", TextView.class);
+    target.gridChannel = Utils.findRequiredViewAsType(source, R.id.grid_channel, "field 'gridChannel'", RecyclerView.class);
+    target.layoutChoose = Utils.findRequiredViewAsType(source, R.id.layout_choose, "field 'layoutChoose'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.txt_select_sex, "field 'txtSelectSex' and method 'onClick'");
+    target.txtSelectSex = Utils.castView(view, R.id.txt_select_sex, "field 'txtSelectSex'", TextView.class);
     txtSelectSexView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.layoutDefault = e_2.findRequiredViewAsType(source, R.id.layout_default, "field 'layoutDefault'", FrameLayout.class);
-    target.gridAllChannel = e_2.findRequiredViewAsType(source, R.id.grid_all_channel, "field 'gridAllChannel'", RecyclerView.class);
-    target.refresh = e_2.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", MaterialRefreshLayout.class);
+    target.layoutDefault = Utils.findRequiredViewAsType(source, R.id.layout_default, "field 'layoutDefault'", FrameLayout.class);
+    target.gridAllChannel = Utils.findRequiredViewAsType(source, R.id.grid_all_channel, "field 'gridAllChannel'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", MaterialRefreshLayout.class);
     // btn_do is bound only for its click, so no field on the target is set, and its listener calls
     // the no-argument onClick().
-    view = e_2.findRequiredView(source, R.id.btn_do, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_do, "method 'onClick'");
     btnDoView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -73,7 +73,7 @@ public class ChannelOrderFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ChannelOrderFragment target = this.target;
     // A second unbind() fails here, because target was cleared to null by the first call.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
-import com.chad.library.a.a.c_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseFragment;
 import com.qb.shidu.common.util.ACacheUtil;
@@ -36,7 +36,7 @@ import com.qb.shidu.ui.adapter.CommentListAdapter;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one book's header and its comment list, and posts new comments or replies through the
@@ -78,13 +78,13 @@ public class CmtListFragment extends BaseFragment<CmtListPresenter> implements C
     protected void init() {
         // Registered on the default EventBus here and unregistered in onDestroyView, so each view
         // lifetime has exactly one registration.
-        org.greenrobot.eventbus.c_2.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Reset to 0 on each init so that load-more starts again from page 1.
         currentPageNo = 0;
         // mBook must be read from the arguments before it is used below.
         getData();
         if (mBook != null) {
-            l.with(mContext)
+            Glide.with(mContext)
                     .load(mBook.getBookLogo())
                     .centerCrop()
                     .into(mBookPic);
@@ -118,7 +118,7 @@ public class CmtListFragment extends BaseFragment<CmtListPresenter> implements C
     public void cmtListSuccess(List<CmtListResponse> result, int curPage, int totalNum, int totalCmtNum) {
     }
 
-    c_2.b_2 loadMoreListener = new c_2.b_2() {
+    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
 
         @Override
         public void onLoadMoreRequested() {
@@ -153,7 +153,7 @@ public class CmtListFragment extends BaseFragment<CmtListPresenter> implements C
     /**
      * Runs on the main thread, because it calls the presenter that updates the views.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void recieveMsg(String tag) {
         if ("comment_success".equals(tag)) {
             mPresenter.cmtList(mBook.getContentId(), 1, 10);
@@ -163,7 +163,7 @@ public class CmtListFragment extends BaseFragment<CmtListPresenter> implements C
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c_2.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.tv_issue_comment)

@@ -3,7 +3,7 @@ package com.qb.shidu.ui.fragment;
 import com.qb.shidu.common.base.BaseFragment_MembersInjector;
 import com.qb.shidu.presenter.CmtListPresenter;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Dagger injector that gives CmtListFragment its presenter through the base fragment's injection.
  */
 public final class CmtListFragment_MembersInjector
-    implements g_2<CmtListFragment> {
+    implements MembersInjector<CmtListFragment> {
   private final Provider<CmtListPresenter> mPresenterProvider;
 
   public CmtListFragment_MembersInjector(Provider<CmtListPresenter> mPresenterProvider) {  assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static g_2<CmtListFragment> create(Provider<CmtListPresenter> mPresenterProvider) {    return new CmtListFragment_MembersInjector(mPresenterProvider);
+  public static MembersInjector<CmtListFragment> create(Provider<CmtListPresenter> mPresenterProvider) {    return new CmtListFragment_MembersInjector(mPresenterProvider);
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.qb.shidu.ui.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
@@ -21,31 +21,31 @@ public class CmtListFragment_ViewBinding implements Unbinder {
 
   private View tvIssueCommentView;
 
-  @ar
+  @UiThread
   public CmtListFragment_ViewBinding(final CmtListFragment target, View source) {
     this.target = target;
 
-    target.mBookPic = e_2.findRequiredViewAsType(source, R.id.book_pic, "field 'mBookPic'", ImageView.class);
-    target.mBookName = e_2.findRequiredViewAsType(source, R.id.book_name, "field 'mBookName'", TextView.class);
-    target.mBookAuthTypeSize = e_2.findRequiredViewAsType(source, R.id.book_auth_type_size, "field 'mBookAuthTypeSize'", TextView.class);
-    target.mTvCommentSize = e_2.findRequiredViewAsType(source, R.id.tv_comment_size, "field 'mTvCommentSize'", TextView.class);
+    target.mBookPic = Utils.findRequiredViewAsType(source, R.id.book_pic, "field 'mBookPic'", ImageView.class);
+    target.mBookName = Utils.findRequiredViewAsType(source, R.id.book_name, "field 'mBookName'", TextView.class);
+    target.mBookAuthTypeSize = Utils.findRequiredViewAsType(source, R.id.book_auth_type_size, "field 'mBookAuthTypeSize'", TextView.class);
+    target.mTvCommentSize = Utils.findRequiredViewAsType(source, R.id.tv_comment_size, "field 'mTvCommentSize'", TextView.class);
     View view;
     // This view is both a field and a click source, so it is kept as tvIssueCommentView to clear
     // its listener on unbind.
-    view = e_2.findRequiredView(source, R.id.tv_issue_comment, "field 'mTvIssueComment' and method 'onViewClicked'");
-    target.mTvIssueComment = e_2.castView(view, R.id.tv_issue_comment, "field 'mTvIssueComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_issue_comment, "field 'mTvIssueComment' and method 'onViewClicked'");
+    target.mTvIssueComment = Utils.castView(view, R.id.tv_issue_comment, "field 'mTvIssueComment'", TextView.class);
     tvIssueCommentView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.mRecycler = e_2.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CmtListFragment target = this.target;
     // unbind() is allowed once; after that target is null and a second call throws.

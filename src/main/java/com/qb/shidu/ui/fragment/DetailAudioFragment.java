@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.b.e_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseFragment;
 import com.qb.shidu.common.util.UmengMDUtil;
@@ -155,9 +155,9 @@ public class DetailAudioFragment extends BaseFragment {
                 if (play) {
                     // While playing, the animation is loaded as a GIF; when paused, asBitmap shows
                     // it as a still frame.
-                    l.with((Context) mContext).load(R.drawable.detail_exciting_gif).diskCacheStrategy(c_2.SOURCE).into(new e_2(mGif));
+                    Glide.with((Context) mContext).load(R.drawable.detail_exciting_gif).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new GlideDrawableImageViewTarget(mGif));
                 } else {
-                    l.with((Context) mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(c_2.SOURCE).into(mGif);
+                    Glide.with((Context) mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mGif);
                 }
             }
         } catch (IllegalStateException e) {
@@ -179,7 +179,7 @@ public class DetailAudioFragment extends BaseFragment {
             mTvBookAuthTime.setText(currentAudioListBean.getAudioTime());
             mTvBookAuthName.setText(currentAudioListBean.getName() + " / ");
 
-            l.with((Context) mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(c_2.SOURCE).into(mGif);
+            Glide.with((Context) mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mGif);
 
         } else {
             mTxtNoteNoAudio.setVisibility(View.VISIBLE);

@@ -1,14 +1,14 @@
 package com.qb.shidu.ui.fragment;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 import com.qb.shidu.ui.view.AudioBarView;
@@ -22,33 +22,33 @@ public class DetailAudioFragment_ViewBinding implements Unbinder {
 
   private View audioBarviewView;
 
-  @ar
+  @UiThread
   public DetailAudioFragment_ViewBinding(final DetailAudioFragment target, View source) {
     this.target = target;
 
     View view;
     // audio_barview is both the field and the click source, and it passes the view to
     // onViewClicked(View).
-    view = e_2.findRequiredView(source, R.id.audio_barview, "field 'audioBarview' and method 'onViewClicked'");
-    target.audioBarview = e_2.castView(view, R.id.audio_barview, "field 'audioBarview'", AudioBarView.class);
+    view = Utils.findRequiredView(source, R.id.audio_barview, "field 'audioBarview' and method 'onViewClicked'");
+    target.audioBarview = Utils.castView(view, R.id.audio_barview, "field 'audioBarview'", AudioBarView.class);
     audioBarviewView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed on so that onViewClicked can switch on its id.
         target.onViewClicked(p0);
       }
     });
-    target.mTvBookExcitingName = e_2.findRequiredViewAsType(source, R.id.book_exciting_name, "field 'mTvBookExcitingName'", TextView.class);
-    target.audioTagView = e_2.findRequiredViewAsType(source, R.id.audio_tagview, "field 'audioTagView'", TagView.class);
-    target.mTvBookAuthTime = e_2.findRequiredViewAsType(source, R.id.book_auth_time, "field 'mTvBookAuthTime'", TextView.class);
-    target.mTvBookAuthName = e_2.findRequiredViewAsType(source, R.id.book_auth_name, "field 'mTvBookAuthName'", TextView.class);
-    target.mGif = e_2.findRequiredViewAsType(source, R.id.detail_exciting_gif, "field 'mGif'", ImageView.class);
-    target.mTxtNoteNoAudio = e_2.findRequiredViewAsType(source, R.id.txt_note_no_audio, "field 'mTxtNoteNoAudio'", TextView.class);
+    target.mTvBookExcitingName = Utils.findRequiredViewAsType(source, R.id.book_exciting_name, "field 'mTvBookExcitingName'", TextView.class);
+    target.audioTagView = Utils.findRequiredViewAsType(source, R.id.audio_tagview, "field 'audioTagView'", TagView.class);
+    target.mTvBookAuthTime = Utils.findRequiredViewAsType(source, R.id.book_auth_time, "field 'mTvBookAuthTime'", TextView.class);
+    target.mTvBookAuthName = Utils.findRequiredViewAsType(source, R.id.book_auth_name, "field 'mTvBookAuthName'", TextView.class);
+    target.mGif = Utils.findRequiredViewAsType(source, R.id.detail_exciting_gif, "field 'mGif'", ImageView.class);
+    target.mTxtNoteNoAudio = Utils.findRequiredViewAsType(source, R.id.txt_note_no_audio, "field 'mTxtNoteNoAudio'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DetailAudioFragment target = this.target;
     // A second unbind() throws, because target was set to null the first time.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.QuickAdapter;
-import com.chad.library.a.a.d.SimpleItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseFragment;
 import com.qb.shidu.common.util.NetworkUtil;
@@ -31,9 +31,9 @@ import com.qb.shidu.ui.view.RecommendPopup;
 
 import java.util.List;
 
-import razerdp.a.PopupBase;
+import razerdp.basepopup.BasePopupWindow;
 
-public class StoreFragment extends BaseFragment<StorePresneter> implements QuickAdapter.RequestLoadMoreListener, StoreContract.IStoreView {
+public class StoreFragment extends BaseFragment<StorePresneter> implements BaseQuickAdapter.RequestLoadMoreListener, StoreContract.IStoreView {
     @BindView(R.id.img_search)
     ImageView imgSearch;
     @BindView(R.id.txt_category)
@@ -100,9 +100,9 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements Quick
         footView = LayoutInflater.from(mContext).inflate(R.layout.item_footview_loadingend, (ViewGroup) recycler.getParent(), false);
         recycler.setAdapter(adapter);
 
-        recycler.addOnItemTouchListener(new SimpleItemChildClickListener() {
+        recycler.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void onSimpleItemChildClick(QuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, DetailActivity.class);
                 // Reads from the fragment's own adapter, not the callback parameter, and sends the
                 // clicked book's content id to the detail screen.
@@ -120,7 +120,7 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements Quick
         if (cPop == null) {
             cPop = new CategoriesPopup(getActivity());
 
-            cPop.setOnDismissListener(new PopupBase.OnDismissListener() {
+            cPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     imgCategory.setImageResource(R.mipmap.ic_down_black_triangle);
@@ -144,7 +144,7 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements Quick
 
         if(rPop==null){
             rPop=new RecommendPopup(getActivity());
-            rPop.setOnDismissListener(new PopupBase.OnDismissListener() {
+            rPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     imgRecommend.setImageResource(R.mipmap.ic_down_black_triangle);

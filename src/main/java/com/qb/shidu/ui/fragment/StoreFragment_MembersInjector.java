@@ -3,7 +3,7 @@ package com.qb.shidu.ui.fragment;
 import com.qb.shidu.common.base.BaseFragment_MembersInjector;
 import com.qb.shidu.presenter.StorePresneter;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

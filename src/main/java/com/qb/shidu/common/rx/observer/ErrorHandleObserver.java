@@ -6,8 +6,8 @@ import com.qb.shidu.common.exception.BaseException;
 import com.qb.shidu.common.rx.RxErrorHandler;
 import com.qb.shidu.common.util.LogUtil;
 
-import io.a.b.f_2;
-import io.a.c.c_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Routes every stream error through RxErrorHandler for redirects and toasts.
@@ -23,12 +23,12 @@ public abstract class ErrorHandleObserver<T> extends DefaultObserver<T> {
     }
 
     @Override
-    public void onSubscribe(@f_2 c_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 
     @Override
-    public void onError(@f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         BaseException exception = mRxErrorHandler.onErrorHandle(e);
         // onErrorHandle never returns null, so in practice only the else branch runs.
         if (exception == null) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.qb.shidu.common.base.IBaseView;
 import com.qb.shidu.common.exception.BaseException;
 
-import io.a.b.f_2;
-import io.a.c.c_2;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows loading on subscribe and hides it on completion through the given view.
@@ -20,13 +20,13 @@ public abstract class ProgressObserver<T> extends ErrorHandleObserver<T> {
     }
 
     @Override
-    public void onSubscribe(@f_2 c_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         super.onSubscribe(d);
         mView.showLoading();
     }
 
     @Override
-    public void onError(@f_2 Throwable e) {
+    public void onError(@NonNull Throwable e) {
         // The parent shows a toast first; the error is then mapped a second time for the view's
         // own error display.
         super.onError(e);

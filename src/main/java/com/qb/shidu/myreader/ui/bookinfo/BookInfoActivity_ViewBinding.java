@@ -1,7 +1,7 @@
 package com.qb.shidu.myreader.ui.bookinfo;
 
-import android.support.annotation.ar;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,40 +9,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.qb.shidu.R;
 
 public class BookInfoActivity_ViewBinding implements Unbinder {
     private BookInfoActivity target;
 
-    @ar
+    @UiThread
     public BookInfoActivity_ViewBinding(BookInfoActivity target) {
         // Binds against the window's decor view, so the activity's content view must already be
         // set before this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @ar
+    @UiThread
     public BookInfoActivity_ViewBinding(BookInfoActivity target, View source) {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view is of another type, so a layout
         // lacking any of these ids fails here.
-        target.llTitleBack = e_2.findRequiredViewAsType(source, R.id.ll_title_back, "field 'llTitleBack'", LinearLayout.class);
-        target.tvTitleText = e_2.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
-        target.systemTitle = e_2.findRequiredViewAsType(source, R.id.system_title, "field 'systemTitle'", LinearLayout.class);
-        target.ivBookImg = e_2.findRequiredViewAsType(source, R.id.iv_book_img, "field 'ivBookImg'", ImageView.class);
-        target.tvBookName = e_2.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
-        target.tvBookAuthor = e_2.findRequiredViewAsType(source, R.id.tv_book_author, "field 'tvBookAuthor'", TextView.class);
-        target.tvBookType = e_2.findRequiredViewAsType(source, R.id.tv_book_type, "field 'tvBookType'", TextView.class);
-        target.tvBookDesc = e_2.findRequiredViewAsType(source, R.id.tv_book_desc, "field 'tvBookDesc'", TextView.class);
-        target.btnAddBookcase = e_2.findRequiredViewAsType(source, R.id.btn_add_bookcase, "field 'btnAddBookcase'", Button.class);
-        target.btnReadBook = e_2.findRequiredViewAsType(source, R.id.btn_read_book, "field 'btnReadBook'", Button.class);
+        target.llTitleBack = Utils.findRequiredViewAsType(source, R.id.ll_title_back, "field 'llTitleBack'", LinearLayout.class);
+        target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
+        target.systemTitle = Utils.findRequiredViewAsType(source, R.id.system_title, "field 'systemTitle'", LinearLayout.class);
+        target.ivBookImg = Utils.findRequiredViewAsType(source, R.id.iv_book_img, "field 'ivBookImg'", ImageView.class);
+        target.tvBookName = Utils.findRequiredViewAsType(source, R.id.tv_book_name, "field 'tvBookName'", TextView.class);
+        target.tvBookAuthor = Utils.findRequiredViewAsType(source, R.id.tv_book_author, "field 'tvBookAuthor'", TextView.class);
+        target.tvBookType = Utils.findRequiredViewAsType(source, R.id.tv_book_type, "field 'tvBookType'", TextView.class);
+        target.tvBookDesc = Utils.findRequiredViewAsType(source, R.id.tv_book_desc, "field 'tvBookDesc'", TextView.class);
+        target.btnAddBookcase = Utils.findRequiredViewAsType(source, R.id.btn_add_bookcase, "field 'btnAddBookcase'", Button.class);
+        target.btnReadBook = Utils.findRequiredViewAsType(source, R.id.btn_read_book, "field 'btnReadBook'", Button.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         BookInfoActivity target = this.target;
         // A second unbind call throws instead of silently doing nothing.

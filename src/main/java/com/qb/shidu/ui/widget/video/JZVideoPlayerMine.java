@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import cn.jzvd.k;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import com.qb.shidu.R;
 import com.qb.shidu.common.util.LogUtil;
@@ -14,7 +14,7 @@ import com.qb.shidu.common.util.UmengMDUtil;
  *
  * 播放器
  */
-public class JZVideoPlayerMine extends k {
+public class JZVideoPlayerMine extends JZVideoPlayerStandard {
 
     private int mContentId;
     private Context mContext;

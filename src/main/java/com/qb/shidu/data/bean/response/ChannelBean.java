@@ -1,0 +1,18 @@
+package com.qb.shidu.data.bean.response;
+
+/**
+ * 描述：小说频道：名称和图标。
+ */
+public class ChannelBean {
+
+    private String name;
+    private String photo;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+}
