@@ -43,7 +43,8 @@ public class CollectModel implements CollectContract.ICollectModel {
     }
 
     /**
-     * Cancels one collected book: the body carries op 2, so this goes to detail/updateCollection.
+     * Cancels one collected book (the presenter sets op 2). The API names this call updateCollect
+     * (detail/updateCollection).
      */
     @Override
     public Observable<BaseBean> delete(UpdateCollectBody body) {
