@@ -5,7 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qb.shidu.common.ShiduApplication;
+import com.qb.shidu.common.util.ACacheUtil;
+import com.qb.shidu.data.bean.BaseBean;
+import com.qb.shidu.data.bean.request.LoginBody;
+import com.qb.shidu.data.bean.response.UserInfo;
 import com.qb.shidu.stub.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -38,6 +45,22 @@ public final class TestSupport {
             }
         }
         return server;
+    }
+
+    /**
+     * Logs the user in through the app's own ApiService and caches the answer as the login screen
+     * does, for tests whose job starts from a logged-in user.
+     */
+    public static UserInfo loginAs(String phone, String password) {
+        server();
+        LoginBody body = new LoginBody();
+        body.setMobile(phone);
+        body.setPassword(password);
+        BaseBean<UserInfo> answer = ((ShiduApplication) RuntimeEnvironment.getApplication())
+                .getAppComponent().getApiService().login(body).blockingFirst();
+        ACacheUtil.putUserInfo(answer.getData());
+        ACacheUtil.putPhone(phone);
+        return answer.getData();
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds (10 s at most). */
