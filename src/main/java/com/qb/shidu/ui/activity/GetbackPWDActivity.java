@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.qb.shidu.R;
 import com.qb.shidu.common.base.BaseActivity;
+import com.qb.shidu.common.util.PropertyUtil;
 import com.qb.shidu.common.util.StringStyleUtil;
 import com.qb.shidu.common.util.StringUtil;
 import com.qb.shidu.common.util.ToastUtil;
@@ -193,7 +194,7 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
             public void onClick(View widget) {
                 Intent intent = new Intent(GetbackPWDActivity.this, WebViewUsemoreActivity.class);
                 intent.putExtra("webview_title", getString(R.string.about_us_agreement));
-                intent.putExtra("webview_url", "http://203.0.113.10:8100/agreement/agreement.html");
+                intent.putExtra("webview_url", PropertyUtil.getServerUrl(GetbackPWDActivity.this) + "agreement/agreement.html");
                 startActivity(intent);
             }
         };
