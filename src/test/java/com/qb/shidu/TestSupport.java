@@ -39,7 +39,14 @@ public final class TestSupport {
             try (InputStream in = new FileInputStream("src/main/assets/shidu.properties")) {
                 Properties properties = new Properties();
                 properties.load(in);
+                // A test class run in another Robolectric sandbox may hold the port with its own copy
+                // of the server class: stop that one first.
+                Object other = System.getProperties().get(StubServer.class.getName());
+                if (other != null) {
+                    other.getClass().getMethod("stop").invoke(other);
+                }
                 server = StubServer.start(java.net.URI.create(properties.getProperty("server_url")).getPort());
+                System.getProperties().put(StubServer.class.getName(), server);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
