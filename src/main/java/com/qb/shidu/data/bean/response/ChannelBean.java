@@ -1,11 +1,12 @@
 package com.qb.shidu.data.bean.response;
 
 /**
- * 描述：小说频道：名称和图标。
+ * 描述：小说频道：id、名称和图标。
  */
 public class ChannelBean {
 
     private String name;
+    private int id;
     private String photo;
 
     public String getName() {
@@ -14,5 +15,9 @@ public class ChannelBean {
 
     public String getPhoto() {
         return photo;
+    }
+
+    public int getId() {
+        return id;
     }
 }
