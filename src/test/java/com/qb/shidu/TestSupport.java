@@ -14,6 +14,8 @@ import com.qb.shidu.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.time.Duration;
@@ -35,6 +37,15 @@ public final class TestSupport {
     }
 
     public static synchronized StubServer server() {
+        // ButterKnife's click debounce is a static flag that a test ending right after a click
+        // leaves off for the next test class: turn it back on.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try (InputStream in = new FileInputStream("src/main/assets/shidu.properties")) {
                 Properties properties = new Properties();
