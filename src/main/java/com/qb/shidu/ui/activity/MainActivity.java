@@ -17,6 +17,8 @@ import com.qb.shidu.di.module.MainModule;
 import com.qb.shidu.presenter.MainPresenter;
 import com.qb.shidu.presenter.contract.MainContract;
 import com.qb.shidu.ui.fragment.ChannelFragment;
+import com.qb.shidu.ui.fragment.FindFragment;
+import com.qb.shidu.ui.fragment.PlanFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,6 +90,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         switch (checkedId) {
             case R.id.rb_channel:
                 return new ChannelFragment();
+            case R.id.rb_find:
+                return new FindFragment();
+            case R.id.rb_plan:
+                return new PlanFragment();
             default:
                 return null;
         }

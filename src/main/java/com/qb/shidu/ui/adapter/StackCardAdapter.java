@@ -20,7 +20,7 @@ public class StackCardAdapter extends StackCardsView.Adapter {
      */
     private List<BaseCardItem> mItems;
 
-    public void appendItems(List<SimpleImageCardItem> items) {
+    public void appendItems(List<? extends BaseCardItem> items) {
         int size = items == null ? 0 : items.size();
         // A null or empty list does nothing; in setItems this means the old cards are kept rather
         // than cleared.

@@ -101,10 +101,11 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         }
     }
     /**
-     * Received cards are not converted or added to the adapter here.
+     * Received cards are converted and added behind the ones already in the stack.
      */
     @Override
     public void findSuccess(List<FindBean> data) {
+        stackCardAdapter.appendItems(convertItems(data));
     }
 
     @OnClick({R.id.message, R.id.img_find_hate, R.id.img_find_like})
