@@ -16,7 +16,9 @@ import com.qb.shidu.di.component.DaggerMainComponent;
 import com.qb.shidu.di.module.MainModule;
 import com.qb.shidu.presenter.MainPresenter;
 import com.qb.shidu.presenter.contract.MainContract;
+import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
+import com.qb.shidu.ui.fragment.StoreFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,6 +87,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTab(int checkedId) {
         switch (checkedId) {
+            case R.id.rb_recom:
+                return new RecomFragment();
+            case R.id.rb_store:
+                return new StoreFragment();
             default:
                 return null;
         }

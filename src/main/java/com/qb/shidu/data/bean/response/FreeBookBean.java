@@ -8,6 +8,7 @@ public class FreeBookBean {
     private String bookName;
     private String bookLogo;
     private int hasVideo;
+    private int contentId;
 
     public String getBookName() {
         return bookName;
@@ -19,5 +20,9 @@ public class FreeBookBean {
 
     public int getHasVideo() {
         return hasVideo;
+    }
+
+    public int getContentId() {
+        return contentId;
     }
 }
