@@ -64,6 +64,11 @@ public class StoreTabTest {
         pick(root, R.id.txt_recommend, "最新");
         TestSupport.idleUntil("the newest first", () -> "无声证人".equals(adapter.getData().get(0).getBookName()));
         assertEquals("still only 悬疑", 2, adapter.getData().size());
+        TestSupport.idleUntil("the end footer", () -> Home.withText(root, activity.getString(R.string.store_end)) != null);
+
+        pick(root, R.id.txt_category, "全部");
+        TestSupport.idleUntil("page 1 of all", () -> adapter.getData().size() == 10);
+        assertEquals("10 books and the load-more row, no end footer", 11, adapter.getItemCount());
     }
 
     @Test

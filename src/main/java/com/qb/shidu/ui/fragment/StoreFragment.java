@@ -234,6 +234,7 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements BaseQ
         // Page 1 replaces the list (new filter or reload), later pages append, so a filter change
         // never mixes old and new results.
         if (pageNo == 1) {
+            adapter.removeAllFooterView();
             adapter.setNewData(list);
         } else {
             adapter.addData(list);

@@ -112,7 +112,10 @@ public class StackCardsView extends FrameLayout {
         int count = Math.min(MAX_VISIBLE, mAdapter.getCount());
         for (int i = count - 1; i >= 0; i--) {
             View card = mAdapter.getView(i, null, this);
-            addView(card, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            // Room under the top card for the lower edges of the cards behind it.
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            params.bottomMargin = (int) (mEdge * 2 * (MAX_VISIBLE - 1));
+            addView(card, params);
             card.setScaleX(1 - i * SCALE_FACTOR);
             card.setScaleY(1 - i * SCALE_FACTOR);
             card.setTranslationY(i * mEdge * 2);
