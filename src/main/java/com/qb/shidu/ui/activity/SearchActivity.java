@@ -335,8 +335,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         map.put("pageNo", 1);//第几页
         map.put("pageSize", 10);//每页显示几条
         map.put("sessionid", "");//请传空
-        // Falls back to 0 when no device info is stored.
-        map.put("postDeviceinfoId",SPUtil.get(mContext, "device_info","0"));
+        // Stored as text by MainPresenter; empty when no device info is stored.
+        map.put("postDeviceinfoId",SPUtil.get(mContext, "device_info",""));
         mPresenter.search(map);
         //这里回去隐藏键盘
         hideSoftKeyBoard(mContext, mEtSearch);
