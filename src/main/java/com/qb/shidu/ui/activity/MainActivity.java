@@ -16,6 +16,7 @@ import com.qb.shidu.di.component.DaggerMainComponent;
 import com.qb.shidu.di.module.MainModule;
 import com.qb.shidu.presenter.MainPresenter;
 import com.qb.shidu.presenter.contract.MainContract;
+import com.qb.shidu.ui.fragment.ChannelFragment;
 import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
 import com.qb.shidu.ui.fragment.StoreFragment;
@@ -91,6 +92,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return new RecomFragment();
             case R.id.rb_store:
                 return new StoreFragment();
+            case R.id.rb_channel:
+                return new ChannelFragment();
             default:
                 return null;
         }
