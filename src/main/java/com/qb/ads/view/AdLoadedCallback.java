@@ -3,7 +3,7 @@ package com.qb.ads.view;
 import java.util.ArrayList;
 
 import com.qb.llbx.bean.AppInfo;
-import com.qb.llbx.callback.AdLoadListener;
+import com.qb.llbx.sdk.AdLoadListener;
 
 /**
  * Shows the loaded app list and ignores the single AppInfo argument.

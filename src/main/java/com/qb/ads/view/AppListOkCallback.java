@@ -3,12 +3,12 @@ package com.qb.ads.view;
 import java.util.ArrayList;
 
 import com.qb.llbx.bean.AppInfo;
-import com.qb.llbx.callback.JdCheckCallback;
+import com.qb.llbx.core.JdinCheckCallbackI;
 
 /**
  * Marks every app in the list as partner type "0" before they are shown.
  */
-final class AppListOkCallback implements JdCheckCallback {
+final class AppListOkCallback implements JdinCheckCallbackI {
     final BigScreenDialog dialog;
 
     AppListOkCallback(BigScreenDialog bigScreenDialog) {

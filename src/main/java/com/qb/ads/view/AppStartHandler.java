@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.qb.core.util.ActivityUtil;
-import com.qb.core.util.LogUtil2;
+import com.qb.base.util.LogUtil2;
 
 /**
  * Message 1 closes the dialog on timeout. Message 2 shows it if the activity exists and the dialog

@@ -2,7 +2,7 @@ package com.qb.ads.view;
 
 import android.graphics.Bitmap;
 
-import com.qb.core.util.ImageCallback;
+import com.qb.base.util.ImageCallback;
 
 /**
  * Sets a rotated ad's picture on the icon. A null bitmap leaves the previous image.

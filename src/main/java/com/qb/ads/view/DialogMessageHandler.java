@@ -6,7 +6,7 @@ import android.os.Message;
 import com.qb.host.info.OtherSDKInfo;
 import com.qb.base.util.LogUtil2;
 import com.qb.llbx.action.AppInfoHelper;
-import com.qb.llbx.callback.JdChecker;
+import com.qb.llbx.core.JdChecker;
 
 /**
  * Routes dialog messages: 1 handles a result, 2 requests the other SDK, 10 moves to the next SDK

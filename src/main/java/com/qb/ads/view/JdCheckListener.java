@@ -1,14 +1,14 @@
 package com.qb.ads.view;
 
 import com.qb.llbx.bean.AppInfo;
-import com.qb.llbx.sdk.JdCheckCallback;
+import com.qb.llbx.core.JdinCheckCallbackI;
 
 import java.util.ArrayList;
 
 /**
  * Marks checked ads as partner type "0" so that showAds binds the built-in click handlers.
  */
-final class JdCheckListener implements JdCheckCallback {
+final class JdCheckListener implements JdinCheckCallbackI {
     final ShortBannerHandler owner;
     JdCheckListener(ShortBannerHandler owner) {
         this.owner = owner;

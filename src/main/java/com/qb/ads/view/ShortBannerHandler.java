@@ -3,10 +3,10 @@ package com.qb.ads.view;
 import android.os.Handler;
 import android.os.Message;
 
-import com.qb.core.util.LogUtil2;
+import com.qb.base.util.LogUtil2;
 import com.qb.host.info.OtherSDKInfo;
 import com.qb.llbx.action.AppInfoHelper;
-import com.qb.llbx.sdk.JdChecker;
+import com.qb.llbx.core.JdChecker;
 
 import org.json.JSONArray;
 

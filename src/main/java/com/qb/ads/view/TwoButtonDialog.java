@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.qb.core.util.StringUtil2;
+import com.qb.common.util.StringUtil2;
 import com.qb.host.listen.ChooseListener;
 import com.qb.llbx.action.AppConfig;
 

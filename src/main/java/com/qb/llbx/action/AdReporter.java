@@ -2,7 +2,7 @@ package com.qb.llbx.action;
 
 import android.content.Context;
 
-import com.qb.common.util.LogUtil2;
+import com.qb.base.util.LogUtil2;
 import com.qb.common.util.StringUtil2;
 import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.net.LocationStatRequest;

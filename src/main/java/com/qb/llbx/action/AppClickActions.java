@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.qb.common.download.DownloadHelper;
 import com.qb.common.util.ApkUtil;
-import com.qb.common.util.LogUtil2;
+import com.qb.base.util.LogUtil2;
 import com.qb.common.util.MarketUtil;
 import com.qb.common.util.Prefs;
 import com.qb.common.util.StringUtil2;
-import com.qb.llbx.model.AppEnvironment;
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.bean.AppEnvironment;
+import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.net.DeviceInfoTask;
 import com.qb.llbx.net.TaskExecutor;
 import com.qb.llbx.sdk.QBSDK;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.qb.common.util.ApkUtil;
 import com.qb.common.util.StringUtil2;
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.bean.AppInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;

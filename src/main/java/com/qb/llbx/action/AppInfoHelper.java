@@ -185,6 +185,16 @@ public final class AppInfoHelper {
 
     public final static String Key_IntentInfos = "intentInfos";
 
+    /**
+     * Banner template types (BannerView.tempType): which layout a banner's ads are shown in;
+     * VIEW_BASIC_AD leaves the choice to the banner's view type.
+     */
+    public final static int VIEW_BASIC_AD = 0;
+    public final static int VIEW_ICON_TEXT_AD = 1;
+    public final static int VIEW_FULL_IMG_AD = 2;
+    public final static int VIEW_TOP_ONE_BOTTOM_HALF_AD = 3;
+    public final static int VIEW_DOUBLE_VIEW_AD = 4;
+
     //根据展示形式判断该应用能否显示，已安装的应用会被过滤
     public static boolean canShow(Context context, final JSONObject jsonObject, boolean isDebug) {
         try {

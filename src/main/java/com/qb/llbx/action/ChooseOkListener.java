@@ -3,7 +3,7 @@ package com.qb.llbx.action;
 import android.content.Context;
 
 import com.qb.host.listen.ChooseListener;
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.bean.AppInfo;
 
 final class ChooseOkListener implements ChooseListener {
     final Context context;

@@ -3,7 +3,7 @@ package com.qb.llbx.action;
 import android.content.Context;
 
 import com.qb.common.util.StringUtil2;
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.bean.AppInfo;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.qb.llbx.action;
 
-import com.qb.common.util.LogUtil2;
+import com.qb.base.util.LogUtil2;
 
 /**
  * Requires at least two keywords, because index 1 is used. Otherwise it throws.

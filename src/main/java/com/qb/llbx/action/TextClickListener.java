@@ -3,7 +3,7 @@ package com.qb.llbx.action;
 import android.content.Context;
 import android.view.View;
 
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.bean.AppInfo;
 
 final class TextClickListener implements View.OnClickListener {
 	final Context context;

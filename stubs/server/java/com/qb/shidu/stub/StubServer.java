@@ -61,6 +61,7 @@ public class StubServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext(AdRoutes.PREFIX, new AdRoutes());
         http.setExecutor(pool);
         http.start();
     }

@@ -1,0 +1,96 @@
+package com.qb.host;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.qb.ads.view.NotificationAdView;
+import com.qb.common.download.DownloadHelper;
+import com.qb.download.DownloadInfo;
+import com.qb.llbx.action.AdReporter;
+import com.qb.llbx.action.AppClickActions;
+import com.qb.llbx.action.AppConfig;
+import com.qb.llbx.bean.AppInfo;
+import com.qb.llbx.net.AdListRequest;
+import com.qb.llbx.net.TaskExecutor;
+
+import java.util.ArrayList;
+
+/**
+ * The SDK's resident service. It puts up the notification-bar ad (command INIT, see
+ * ResidentLauncher.initResidentService) and answers that ad's slot clicks and its close button
+ * (NotificationAdView's actions); it also reports the install of a package downloaded from an ad
+ * (command 101, ResidentLauncher.installResidentService). A service shows no dialog, so a click
+ * downloads without the two-button confirm.
+ */
+public class ResidentService extends Service {
+
+    static final int COMMAND_INIT = 25725058;
+    static final int COMMAND_INSTALLED = 101;
+
+    NotificationAdView notificationAdView;
+    /** The apps in the notification-bar ad's slots. */
+    ArrayList<AppInfo> notificationApps = new ArrayList<AppInfo>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        notificationAdView = new NotificationAdView(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return START_STICKY;
+        }
+        String action = intent.getAction();
+        if (action != null) {
+            if (action.equals(NotificationAdView.getACTION_Close(this))) {
+                notificationAdView.closeView();
+            } else if (action.equals(NotificationAdView.getACTION_JustClose(this))) {
+                notificationAdView.doCloseView();
+            } else if (action.equals(NotificationAdView.getACTION_Any(this))) {
+                click((AppInfo) intent.getSerializableExtra("info"));
+            } else {
+                int index = intent.getIntExtra("infoIndex", -1);
+                if (index >= 0 && index < notificationApps.size()
+                        && action.equals(NotificationAdView.getACTION_Click(this, index))) {
+                    click(notificationApps.get(index));
+                }
+            }
+        }
+        switch (intent.getIntExtra("command", 0)) {
+            case COMMAND_INIT:
+                TaskExecutor.doThread(new AdListRequest(new ResidentHandler(this), AppConfig.getUserBaseDeviceInfo(this),
+                        this, AdReporter.SHOWADID_MIANNOTIFICATION));
+                break;
+            case COMMAND_INSTALLED:
+                DownloadInfo info = DownloadHelper.takeDownloadInfo(this, intent.getStringExtra("packageName"));
+                if (info != null) {
+                    AdReporter.appInstall(this, info.getAdid(), info.getId(), info.getPageid(), info.getLaunchstate());
+                }
+                break;
+            default:
+                break;
+        }
+        return START_STICKY;
+    }
+
+    /** Puts up the notification-bar ad with apps (its first show is reported). */
+    void showNotificationAd(ArrayList<AppInfo> apps) {
+        notificationApps = apps;
+        notificationAdView.willStartMNT = true;
+        notificationAdView.showView(apps);
+    }
+
+    private void click(AppInfo app) {
+        if (app != null) {
+            AppClickActions.processClick(this, app, AdReporter.PAGEID_MIANNOTIFICATION, true);
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.qb.host.listen;
+
+/**
+ * The two answers of TwoButtonDialog.
+ */
+public interface ChooseListener {
+    void ok();
+
+    void cancel();
+}
