@@ -2,7 +2,6 @@ package com.qb.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.qb.ads.view.BannerView;
@@ -17,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -41,8 +38,8 @@ public class BannerTest {
         FrameLayout content = activity.findViewById(android.R.id.content);
         BannerView banner = (BannerView) content.getChildAt(content.getChildCount() - 1);
 
-        TestSupport.idleUntil("the banner's ad", () -> texts(banner).contains("快读免费小说"));
-        assertTrue(texts(banner).toString(), texts(banner).contains("百万好书 全本免费读"));
+        TestSupport.idleUntil("the banner's ad", () -> AdTests.texts(banner).contains("快读免费小说"));
+        assertTrue(AdTests.texts(banner).toString(), AdTests.texts(banner).contains("百万好书 全本免费读"));
         TestSupport.idleUntil("the show report", () -> !AdRoutes.reports("2").isEmpty());
         Map<String, String> show = AdRoutes.reports("2").get(0);
         assertEquals("1401#", show.get("showAdId"));
@@ -53,14 +50,9 @@ public class BannerTest {
         banner.getChildAt(0).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("快读免费小说"));
+        assertTrue(AdTests.texts(confirm.getWindow().getDecorView()).contains("快读免费小说"));
         TestSupport.idleUntil("the click report", () -> !AdRoutes.reports("3").isEmpty());
         assertEquals("11", AdRoutes.reports("3").get(0).get("pageId"));
     }
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        TestSupport.visibleTexts(root, out);
-        return out;
-    }
 }
