@@ -35,13 +35,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.util.ArrayList;
-import java.util.Timer;
 
 /**
  * The big-screen ("loading") ad: a dialog with one ad's big picture, or a partner's express ad, and
  * a close button. It shows once the picture has arrived and closes by itself after SHOW_TIME
- * (DialogShowTimerTask). The ad comes from the ad server's loading-dialog slot, else from the slot's
- * partners (DialogMessageHandler drives this).
+ * (DialogShowTimerTask, run by the handler). The ad comes from the ad server's loading-dialog
+ * slot, else from the slot's partners (DialogMessageHandler drives this).
  */
 public final class BigScreenDialog extends Dialog {
 
@@ -59,7 +58,7 @@ public final class BigScreenDialog extends Dialog {
     final ImageView main_img;
     final FrameLayout adContainer;
     NativeExpressADView nativeAd;
-    private Timer timer;
+    private DialogShowTimerTask timer;
 
     public BigScreenDialog(Context context) {
         super(context, AppConfig.getIdByName(context, "style", "dm_style_dialog"));
@@ -166,8 +165,8 @@ public final class BigScreenDialog extends Dialog {
             return;
         }
         show();
-        timer = new Timer(true);
-        timer.schedule(new DialogShowTimerTask(this), SHOW_TIME);
+        timer = new DialogShowTimerTask(this);
+        handler.postDelayed(timer, SHOW_TIME);
     }
 
     /** The show time is over. */
@@ -180,7 +179,7 @@ public final class BigScreenDialog extends Dialog {
     @Override
     public void dismiss() {
         if (timer != null) {
-            timer.cancel();
+            handler.removeCallbacks(timer);
             timer = null;
         }
         if (nativeAd != null) {
