@@ -120,8 +120,7 @@ public final class AdDownloadDbHelper extends SQLiteOpenHelper {
         DownloadInfo info = null;
         Cursor cursor = query("select * from download_info where packagename = ?",
                 new String[]{packagename});
-        // Only the first matching row is read. The cursor is closed only on this branch, and a
-        // cursor with no rows is returned without being closed.
+        // Only the first matching row is read.
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToNext();
             info = new DownloadInfo();
@@ -134,6 +133,9 @@ public final class AdDownloadDbHelper extends SQLiteOpenHelper {
             info.setIconUrl(cursor.getString(Index_IconUrl));
             info.setPageid(Integer.valueOf(cursor.getString(Index_PageId)));
             info.setLaunchstate(cursor.getString(Index_LaunchState));
+            cursor.close();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 

@@ -39,6 +39,7 @@ public class DialogAdTest {
     public void setUp() {
         TestSupport.server();
         AdRoutes.reset();
+        AdTests.forgetFileProviderRoots();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
