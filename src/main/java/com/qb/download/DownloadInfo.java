@@ -24,16 +24,8 @@ public class DownloadInfo {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getPackageName() {
-        return packageName;
     }
 
     public void setPackageName(String packageName) {
@@ -70,10 +62,6 @@ public class DownloadInfo {
 
     public void setDownloadFileSize(String downloadFileSize) {
         this.downloadFileSize = downloadFileSize;
-    }
-
-    public String getTotalFileSize() {
-        return totalFileSize;
     }
 
     public void setTotalFileSize(String totalFileSize) {

@@ -10,7 +10,11 @@ import com.qb.common.util.HttpUtil;
 import com.qb.common.util.StringUtil2;
 import com.qb.llbx.net.TaskExecutor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Downloads an ad picture off the main thread, keeps it in the app's cache directory, and hands
@@ -48,15 +52,32 @@ public final class ImageLoader {
         if (!file.isFile() && !HttpUtil.download(url, file)) {
             return null;
         }
+        byte[] data;
+        try {
+            data = readAll(file);
+        } catch (IOException e) {
+            return null;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), bounds);
+        BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         int longest = Math.max(bounds.outWidth, bounds.outHeight);
         while (maxSize > 0 && longest / (options.inSampleSize * 2) >= maxSize) {
             options.inSampleSize *= 2;
         }
-        return BitmapFactory.decodeFile(file.getPath(), options);
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+
+    private static byte[] readAll(File file) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 }

@@ -291,10 +291,6 @@ public class AppInfo implements Serializable {
         return adViewId;
     }
 
-    public void setAdViewId(String adViewId) {
-        this.adViewId = adViewId;
-    }
-
     public String getModel() {
         return model;
     }
