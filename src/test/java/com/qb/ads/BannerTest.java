@@ -45,6 +45,10 @@ public class BannerTest {
         assertEquals("1401#", show.get("showAdId"));
         assertEquals("kd001#", show.get("showProductId"));
         assertEquals("11", show.get("pageId"));
+        // every request carries the app's identity from the manifest (HZQB_LLBX_*) and the device's
+        assertEquals("1001", show.get("appId"));
+        assertEquals("shidu", show.get("channelId"));
+        assertEquals("com.qb.shidu", show.get("packageName"));
 
         // a download ad of an app not installed asks first
         banner.getChildAt(0).performClick();
