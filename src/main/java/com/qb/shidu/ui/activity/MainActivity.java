@@ -19,7 +19,9 @@ import com.qb.shidu.presenter.contract.MainContract;
 import com.qb.shidu.ui.fragment.ChannelFragment;
 import com.qb.shidu.ui.fragment.FindFragment;
 import com.qb.shidu.ui.fragment.PlanFragment;
+import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
+import com.qb.shidu.ui.fragment.StoreFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,6 +90,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTab(int checkedId) {
         switch (checkedId) {
+            case R.id.rb_recom:
+                return new RecomFragment();
+            case R.id.rb_store:
+                return new StoreFragment();
             case R.id.rb_channel:
                 return new ChannelFragment();
             case R.id.rb_find:
