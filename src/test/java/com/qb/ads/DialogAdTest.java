@@ -93,16 +93,15 @@ public class DialogAdTest {
     }
 
     @Test
-    public void withoutAdsOfTheirOwnTheDialogsTryThePartnersAndStayClosed() {
+    public void withoutAdsOfTheirOwnTheDialogsShowAdViewsAdFromThePartnerList() {
         AdRoutes.setAds(13, "[]");
         AdRoutes.setAds(9, "[]");
         QBSDK.showAppStart(activity);
         QBSDK.showBigScreen(activity);
         TestSupport.idleUntil("the partner lists", () -> AdRoutes.requests().contains("partners?showAdId=13")
                 && AdRoutes.requests().contains("partners?showAdId=9"));
-        long until = System.currentTimeMillis() + 500;
-        TestSupport.idleUntil("the partners to answer", () -> System.currentTimeMillis() > until);
-        assertNull(ShadowDialog.getLatestDialog());
+        TestSupport.idleUntil("AdView's ad in a dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static ViewGroup content(Dialog dialog) {

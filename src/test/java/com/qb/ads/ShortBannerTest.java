@@ -64,14 +64,15 @@ public class ShortBannerTest {
     }
 
     @Test
-    public void withoutAdsOfItsOwnItTriesThePartnersAndShowsNothing() {
+    public void withoutAdsOfItsOwnItShowsAdViewsAdFromThePartnerList() {
         AdRoutes.setAds(8, "[]");
         QBSDK.showShortBanner(activity);
         TestSupport.idleUntil("the partner list", () -> AdRoutes.requests().contains("partners?showAdId=8"));
-        long until = System.currentTimeMillis() + 500;
-        TestSupport.idleUntil("the partners to answer", () -> System.currentTimeMillis() > until);
-        assertNull(popup());
-        assertTrue(AdRoutes.reports().isEmpty());
+        // Mintegral has no ad; AdView's native ad comes through the loader's manager
+        TestSupport.idleUntil("AdView's ad", () -> popup() != null);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        TestSupport.visibleTexts(popup().getContentView(), texts);
+        assertTrue(texts.toString(), texts.contains("快读小说"));
     }
 
     private static PopupWindow popup() {
