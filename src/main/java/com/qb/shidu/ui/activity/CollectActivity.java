@@ -151,9 +151,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             public void onSimpleItemChildClick(final BaseQuickAdapter adapter, View view, int position) {
                 if (isEdit) {//编辑状态
                     // In edit mode a tap toggles the row's checkbox instead of opening it.
-                    // getChildAt takes the visible child index, so this matches the adapter
-                    // position only while the list is not scrolled.
-                    recyclerBook.getChildAt(position).findViewById(R.id.checkbox).performClick();
+                    recyclerBook.getLayoutManager().findViewByPosition(position).findViewById(R.id.checkbox).performClick();
                 } else {
                     Intent intent = new Intent(mContext, DetailActivity.class);
                     intent.putExtra("content_id", collectAdapter.getData().get(position).getContentId());
@@ -175,7 +173,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (isEdit) {//编辑状态
-                    recyclerSpecial.getChildAt(position).findViewById(R.id.checkbox).performClick();
+                    recyclerSpecial.getLayoutManager().findViewByPosition(position).findViewById(R.id.checkbox).performClick();
                 } else {
                     goToSpecialDetailPage(specialListAdapter.getData().get(position).getSpecialDetailsId());
                 }

@@ -16,6 +16,7 @@ import com.qb.shidu.di.component.DaggerMainComponent;
 import com.qb.shidu.di.module.MainModule;
 import com.qb.shidu.presenter.MainPresenter;
 import com.qb.shidu.presenter.contract.MainContract;
+import com.qb.shidu.ui.fragment.MeFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -85,6 +86,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTab(int checkedId) {
         switch (checkedId) {
+            case R.id.rb_me:
+                return new MeFragment();
             default:
                 return null;
         }

@@ -1,6 +1,7 @@
 package com.qb.shidu.ui.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -221,6 +222,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
     }
 
     private void goToDetailPage(int id, boolean isNotify) {
+        Intent intent = new Intent(mContext, DetailActivity.class);
+        intent.putExtra("content_id", id);
+        intent.putExtra("message_type", isNotify);
+        startActivity(intent);
     }
 
     /**
