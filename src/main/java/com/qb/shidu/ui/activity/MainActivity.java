@@ -16,8 +16,11 @@ import com.qb.shidu.di.component.DaggerMainComponent;
 import com.qb.shidu.di.module.MainModule;
 import com.qb.shidu.presenter.MainPresenter;
 import com.qb.shidu.presenter.contract.MainContract;
+import com.qb.shidu.ui.fragment.ChannelFragment;
 import com.qb.shidu.ui.fragment.MeFragment;
+import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
+import com.qb.shidu.ui.fragment.StoreFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,6 +89,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTab(int checkedId) {
         switch (checkedId) {
+            case R.id.rb_recom:
+                return new RecomFragment();
+            case R.id.rb_store:
+                return new StoreFragment();
+            case R.id.rb_channel:
+                return new ChannelFragment();
             case R.id.rb_me:
                 return new MeFragment();
             default:
