@@ -3,6 +3,7 @@ package com.qb.shidu.common.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.qb.shidu.ui.activity.LoginActivity;
@@ -35,5 +36,23 @@ public class JumpUtil {
         }
         context.startActivity(intent);
         return false;
+    }
+
+    /**
+     * Opens the screen on top of this one.
+     */
+    public static void overlay(Activity activity, Class<? extends Activity> cls) {
+        overlay(activity, cls, null);
+    }
+
+    /**
+     * Opens the screen with the bundle's values as its extras.
+     */
+    public static void overlay(Activity activity, Class<? extends Activity> cls, Bundle bundle) {
+        Intent intent = new Intent(activity, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        activity.startActivity(intent);
     }
 }
