@@ -62,6 +62,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.createContext("/adview/", new LoaderRoutes());
+        http.createContext(AdRoutes.PREFIX, new AdRoutes());
         http.setExecutor(pool);
         http.start();
     }
