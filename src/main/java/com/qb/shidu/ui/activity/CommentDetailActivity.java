@@ -254,6 +254,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter>
         public void onClick(View v) {
             // Clicks on the header comment target commentInfo, not currentCommentInfo.
             isReply = false;
+            // As in the adapters, one's own comment takes no praise or tread from oneself.
+            if (v.getId() != R.id.comment_item_reply && ACacheUtil.getUserId() == commentInfo.getUserId()) return;
             switch (v.getId()) {
                 case R.id.comment_item_star_size:
                     // praiseType 1 means praise and 2 means downvote, matching

@@ -50,7 +50,6 @@ import com.qb.shidu.data.bean.response.RecommendInfo;
 import com.qb.shidu.di.component.AppComponent;
 import com.qb.shidu.di.component.DaggerDetailComponent;
 import com.qb.shidu.di.module.DetailModule;
-import com.qb.shidu.myreader.ui.read.ReadActivity;
 import com.qb.shidu.presenter.DetailPresenter;
 import com.qb.shidu.presenter.contract.DetailContract;
 import com.qb.shidu.ui.adapter.CommentListAdapter;
@@ -433,13 +432,13 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
             case R.id.tv_boombar_readbook:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("book_info", bundleBook);
-                JumpUtil.overlay(this, ReadActivity.class, bundle);
+                startActivity(new Intent().setClassName(this, "com.qb.shidu.myreader.ui.read.ReadActivity").putExtras(bundle)); // ReadActivity is not in the build yet
                 break;
             case R.id.tv_boombar_buybook:
                 if (JumpUtil.isLogin(mContext)) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putSerializable("book_info", bundleBook);
-                    JumpUtil.overlay(this, BuyBookActivity.class, bundle1);
+                    startActivity(new Intent().setClassName(this, "com.qb.shidu.ui.activity.BuyBookActivity").putExtras(bundle1)); // BuyBookActivity is not in the build yet
                 }
                 break;
             default:

@@ -115,7 +115,7 @@ public class CmtListFragment extends BaseFragment<CmtListPresenter> implements C
 
 
     @Override
-    public void cmtListSuccess(List<CmtListResponse> result, int curPage, int totalNum, int totalCmtNum) {
+    public void cmtListSuccess(List<CmtListResponse> result, int totalCmtNum, int curPage, int totalNum) {
     }
 
     BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {

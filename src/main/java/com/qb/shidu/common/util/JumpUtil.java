@@ -1,0 +1,32 @@
+package com.qb.shidu.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.qb.shidu.ui.activity.LoginActivity;
+
+/**
+ * 页面跳转：需要登录的入口先查登录状态。
+ */
+public class JumpUtil {
+
+    private JumpUtil() {
+    }
+
+    /**
+     * True with a session; otherwise opens the login screen and answers false.
+     */
+    public static boolean isLogin(Context context) {
+        if (!TextUtils.isEmpty(ACacheUtil.getSessoinid())) {
+            return true;
+        }
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return false;
+    }
+}
