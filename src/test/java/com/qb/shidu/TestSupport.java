@@ -14,6 +14,8 @@ import com.qb.shidu.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.time.Duration;
@@ -35,11 +37,27 @@ public final class TestSupport {
     }
 
     public static synchronized StubServer server() {
+        // ButterKnife's click debounce is a static flag that a test ending right after a click
+        // leaves off for the next test class: turn it back on.
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try (InputStream in = new FileInputStream("src/main/assets/shidu.properties")) {
                 Properties properties = new Properties();
                 properties.load(in);
+                // A test class run in another Robolectric sandbox may hold the port with its own copy
+                // of the server class: stop that one first.
+                Object other = System.getProperties().get(StubServer.class.getName());
+                if (other != null) {
+                    other.getClass().getMethod("stop").invoke(other);
+                }
                 server = StubServer.start(java.net.URI.create(properties.getProperty("server_url")).getPort());
+                System.getProperties().put(StubServer.class.getName(), server);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
