@@ -77,6 +77,12 @@ public class BookDetailTest {
         for (String name : column(recom, R.id.recom_book_name)) {
             assertTrue(name, !first.contains(name) && !"剑来长安".equals(name));
         }
+
+        // A recommendation opens its own detail page.
+        String picked = column(recom, R.id.recom_book_name).get(0);
+        recom.getChildAt(0).performClick();
+        DetailActivity next = Screens.next(a, DetailActivity.class);
+        TestSupport.idleUntil("the recommended book", () -> picked.equals(text(next, R.id.book_name)));
     }
 
     /** Job 2: praise and collect book 6; the server keeps both for the user. */
