@@ -42,7 +42,7 @@ public class PasswordTest {
         TextView agreement = getback.findViewById(R.id.txt_register);
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
         WebViewUsemoreActivity web = follow(getback, WebViewUsemoreActivity.class);
-        assertEquals("http://127.0.0.1:8100/agreement/agreement.html",
+        assertEquals("http://127.0.0.1:" + TestSupport.server().port() + "/agreement/agreement.html",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.txt_activity_title)).getText().toString());
 
