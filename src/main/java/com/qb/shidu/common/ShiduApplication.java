@@ -8,12 +8,16 @@ import com.qb.shidu.di.component.DaggerAppComponent;
 import com.qb.shidu.di.module.AppModule;
 import com.qb.shidu.di.module.HttpModule;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * 应用入口：建立全局的依赖图
  */
 public class ShiduApplication extends Application {
     private static ShiduApplication sInstance;
     private AppComponent mAppComponent;
+    private ExecutorService mThreadPool;
 
     public static ShiduApplication getInstance() {
         return sInstance;
@@ -32,5 +36,26 @@ public class ShiduApplication extends Application {
 
     public AppComponent getAppComponent() {
         return mAppComponent;
+    }
+
+    /**
+     * Background pool for work off the main thread (the reader prepares its text here); a new
+     * one is made after a shutdown.
+     */
+    public synchronized ExecutorService getThreadPool() {
+        if (mThreadPool == null) {
+            mThreadPool = Executors.newSingleThreadExecutor();
+        }
+        return mThreadPool;
+    }
+
+    /**
+     * Lets the queued work finish, then stops the pool's thread.
+     */
+    public synchronized void shutdownThreadPool() {
+        if (mThreadPool != null) {
+            mThreadPool.shutdown();
+            mThreadPool = null;
+        }
     }
 }

@@ -73,6 +73,10 @@ public class Book implements Serializable {
         return channelName;
     }
 
+    public int getBookFinish() {
+        return bookFinish;
+    }
+
     public void setBookFinish(int bookFinish) {
         this.bookFinish = bookFinish;
     }

@@ -5,11 +5,24 @@ package com.qb.shidu.data.bean.response;
  */
 public class ConsumeRecordBean {
 
+    /** Id of the record, asked for by user/consumeDetails. */
+    private int expensesRecordId;
+    /** contentId of the book the chapters were bought from. */
+    private int bookId;
+
     private String linkNo;
     private String createDate;
     private String bookName;
     private int chapterCounts;
     private double money;
+
+    public int getExpensesRecordId() {
+        return expensesRecordId;
+    }
+
+    public int getBookId() {
+        return bookId;
+    }
 
     public String getLinkNo() {
         return linkNo;

@@ -159,8 +159,7 @@ public class ReadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        // This shuts down a pool held by the application object, not by this activity, so other
-        // screens that use it are affected too.
+        // The application's pool: its queued work still runs, and the next user gets a new pool.
         ShiduApplication.getInstance().shutdownThreadPool();
         mReadPresenter.stopAutoRead();
         super.onDestroy();
