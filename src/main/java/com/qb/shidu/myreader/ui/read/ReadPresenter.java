@@ -160,6 +160,7 @@ public class ReadPresenter implements BasePresenter {
                 openChapter(indexOf(position), 0);
             }
         });
+        mActivity.getTvBookList().setText(R.string.read_directory);
         mActivity.getTvChapterSort().setText(R.string.read_sort_reverse);
         mActivity.getTvChapterSort().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +184,6 @@ public class ReadPresenter implements BasePresenter {
         }
         mChapterAdapter.clear();
         mChapterAdapter.addAll(rows);
-        mActivity.getTvBookList().setText(mActivity.getString(R.string.read_chapter_count, mChapters.size()));
         mActivity.getBookStateinfo().setText(mActivity.getString(R.string.read_chapter_count, mChapters.size()));
     }
 
