@@ -18,6 +18,7 @@ import com.qb.shidu.presenter.MainPresenter;
 import com.qb.shidu.presenter.contract.MainContract;
 import com.qb.shidu.ui.fragment.ChannelFragment;
 import com.qb.shidu.ui.fragment.FindFragment;
+import com.qb.shidu.ui.fragment.MeFragment;
 import com.qb.shidu.ui.fragment.PlanFragment;
 import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.fragment.SplashFragment;
@@ -100,6 +101,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return new FindFragment();
             case R.id.rb_plan:
                 return new PlanFragment();
+            case R.id.rb_me:
+                return new MeFragment();
             default:
                 return null;
         }
