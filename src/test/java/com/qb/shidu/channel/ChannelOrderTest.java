@@ -86,6 +86,18 @@ public class ChannelOrderTest {
         assertFalse(page.findViewById(R.id.layout_choose).isShown());
     }
 
+    @Test
+    public void pickingASexShowsThatSexsChannels() {
+        MainActivity activity = ChannelScreens.openChannelTab();
+        View page = ChannelScreens.page(activity, ChannelOrderFragment.class);
+        TestSupport.idleUntil("the select-sex block", () -> page.findViewById(R.id.txt_select_sex).isShown());
+        page.findViewById(R.id.txt_select_sex).performClick();
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);   // 女
+        TestSupport.idleUntil("the female channels", () -> page.findViewById(R.id.layout_choose).isShown());
+        assertEquals("女生频道", ((TextView) page.findViewById(R.id.txt_channel_name)).getText().toString());
+    }
+
     private static void drag(View view, int fromY, int toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));

@@ -1,7 +1,9 @@
 package com.qb.shidu.ui.activity;
 
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -128,7 +130,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             mSplash = null;
             findViewById(R.id.fl_splash).setVisibility(View.GONE);
             rgTab.check(R.id.rb_recom);
+        } else if (EventBusMsg.MSG_SELECT_SEX.equals(event.getMessgae())) {
+            selectSex();
         }
+    }
+
+    /**
+     * 选择性别：选中后通知频道页按性别显示频道
+     */
+    private void selectSex() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.select_sex)
+                .setItems(new String[]{getString(R.string.male), getString(R.string.female)}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        EventBus.getDefault().post(new BaseEvent(which == 0 ? EventBusMsg.MSG_SELECT_MALE : EventBusMsg.MSG_SELECT_FEMALE));
+                    }
+                })
+                .show();
     }
 
     @Override
