@@ -36,6 +36,11 @@ public final class ApkUtil {
         }
     }
 
+    /** The host app's name as its launcher shows it. */
+    public static String getApplicationName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
     /** A meta-data value of the host app's manifest as text; "" when absent. */
     public static String getMeTAString(Context context, String key) {
         Bundle meta = metaData(context);

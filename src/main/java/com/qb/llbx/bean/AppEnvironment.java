@@ -25,4 +25,9 @@ public final class AppEnvironment {
         File base = context.getExternalFilesDir(null);
         return new File(base != null ? base : context.getFilesDir(), "apk").getPath();
     }
+
+    /** The shared file holding when (ms) the last push was shown by any app carrying the SDK. */
+    public static String getFile_Pushrecord(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), ".qbsdk/push.record").getPath();
+    }
 }

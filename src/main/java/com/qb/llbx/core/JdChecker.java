@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.qb.llbx.action.AppConfig;
 import com.qb.llbx.bean.AppInfo;
+import com.qb.llbx.callback.AppInfoCallback;
 import com.qb.llbx.net.OtherSdkRequest;
 import com.qb.llbx.net.TaskExecutor;
 
@@ -26,6 +27,18 @@ public final class JdChecker {
      */
     public static void checkJDs(Context context, ArrayList<AppInfo> appInfos, JdinCheckCallbackI callback) {
         callback.ok(appInfos);
+    }
+
+    /** The first ad of appInfos that passes the check goes to callback; nothing when none does. */
+    public static void checkJDsOnlyOne(Context context, ArrayList<AppInfo> appInfos, AppInfoCallback callback) {
+        if (!appInfos.isEmpty()) {
+            callback.ok(appInfos.get(0));
+        }
+    }
+
+    /** One ad's check: appInfo goes to callback (as checkJDs, every ad passes). */
+    public static void checkJD(Context context, AppInfo appInfo, AppInfoCallback callback) {
+        callback.ok(appInfo);
     }
 
     /** Asks the ad server for the partner SDKs of slot showAdId; the answer is message 10 to handler. */

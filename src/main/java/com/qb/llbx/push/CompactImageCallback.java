@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.NotificationCompat;
 
-import com.qb.base.utils.ImageCallback;
+import com.qb.base.util.ImageCallback;
 import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppConfig;
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.bean.AppInfo;
 
 final class CompactImageCallback implements ImageCallback {
     final PushNotifier notifier;

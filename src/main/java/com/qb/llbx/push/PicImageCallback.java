@@ -3,9 +3,9 @@ package com.qb.llbx.push;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.qb.base.utils.ImageCallback;
-import com.qb.base.utils.ImageLoader;
-import com.qb.llbx.model.AppInfo;
+import com.qb.base.util.ImageCallback;
+import com.qb.base.util.ImageLoader;
+import com.qb.llbx.bean.AppInfo;
 
 final class PicImageCallback implements ImageCallback {
     final PushNotifier notifier;

@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.qb.base.utils.Prefs;
-import com.qb.base.utils.LogUtil2;
+import com.qb.common.util.Prefs;
+import com.qb.base.util.LogUtil2;
 
 import java.util.Calendar;
 
@@ -24,6 +24,7 @@ public final class PushAlarm {
         int minute = Integer.parseInt(ss[1]);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(getPUSH_ALARM_ACTION(context));
+        intent.setPackage(context.getPackageName());
         intent.putExtra("pushTime", alarmtime);
         PendingIntent pi = PendingIntent.getBroadcast(context, id, intent, 0);
         Calendar calendar = Calendar.getInstance();
@@ -52,6 +53,7 @@ public final class PushAlarm {
         // Cancel matches on action and request code, not extras, so this extra-less intent matches
         // the ones addAlarm registered.
         Intent intent = new Intent(getPUSH_ALARM_ACTION(context));
+        intent.setPackage(context.getPackageName());
         for (int i = 0; i < num; i++) {
             PendingIntent pi = PendingIntent.getBroadcast(context, i, intent, 0);
             am.cancel(pi);

@@ -2,10 +2,10 @@ package com.qb.llbx.push;
 
 import android.content.Intent;
 
-import com.qb.base.utils.ImageLoader;
-import com.qb.base.utils.StringUtil2;
-import com.qb.llbx.helper.AppInfoCallback;
-import com.qb.llbx.model.AppInfo;
+import com.qb.base.util.ImageLoader;
+import com.qb.common.util.StringUtil2;
+import com.qb.llbx.callback.AppInfoCallback;
+import com.qb.llbx.bean.AppInfo;
 
 final class PushInfoCallback implements AppInfoCallback {
     final PushNotifier notifier;
@@ -22,6 +22,7 @@ final class PushInfoCallback implements AppInfoCallback {
         info.setPartner_type("0");
         // One intent per item. Each callback adds its own "type" extra before wrapping it.
         Intent intent = new Intent(PushNotifier.getACTION_PUSHCLICK(notifier.context));
+        intent.setPackage(notifier.context.getPackageName());
         intent.putExtra("info", info);
         if (info != null) {
             if (info.getAppDoType().equals("105")) {

@@ -3,12 +3,12 @@ package com.qb.llbx.push;
 import android.os.Handler;
 import android.os.Message;
 
-import com.qb.base.utils.FileUtil;
-import com.qb.base.utils.StringUtil2;
+import com.qb.common.util.FileUtil;
+import com.qb.common.util.StringUtil2;
 import com.qb.llbx.action.AppInfoHelper;
-import com.qb.llbx.helper.JdChecker;
-import com.qb.llbx.model.AppEnvironment;
-import com.qb.llbx.model.AppInfo;
+import com.qb.llbx.core.JdChecker;
+import com.qb.llbx.bean.AppEnvironment;
+import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.sdk.QBSDK;
 
 import java.io.UnsupportedEncodingException;

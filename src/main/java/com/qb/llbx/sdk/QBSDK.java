@@ -15,6 +15,7 @@ import com.qb.host.EntranceActivity;
 import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.action.ResidentLauncher;
+import com.qb.llbx.action.SdkCache;
 
 /**
  * The ad SDK's entry points for the host app.
@@ -61,5 +62,13 @@ public final class QBSDK {
         i.putExtra("FRAGMNET_TYPE", 1);
         i.putExtra("type", 0);
         context.startActivity(i);
+    }
+
+    /**
+     * Whether the first pushed ad is shown in the compact Baidu style (show form "105"); the ad
+     * server's configuration, kept in the SDK's cache under PUSH_BAIDU.
+     */
+    public static boolean isPushBaidu(Context context) {
+        return SdkCache.getBoolean("PUSH_BAIDU", context, false);
     }
 }

@@ -29,7 +29,8 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the ad SDK's ad server, under /llbx/ of the stand-in server. It serves each ad
  * slot's ads (adlist?showAdId=) and partner SDKs (partners?showAdId=) and the "speed up" app
- * (speedapp) from ad-data.json, with the data's "/llbx/..." addresses made absolute; it records
+ * (speedapp), the find centre's lists (find) and the game centre's pages (games?page=) from
+ * ad-data.json, with the data's "/llbx/..." addresses made absolute; it records
  * every report (report?requestType=...) and every call of an ad's callback address (callback/...);
  * and it serves the ads' files: pictures (img/WxH-RRGGBB.png, a solid picture of that size and
  * colour), APKs (apk/NAME.apk, a few bytes) and landing pages (page/NAME.html). The records are
@@ -135,6 +136,14 @@ public final class AdRoutes implements HttpHandler {
                 case "partners":
                     requests.add("partners?showAdId=" + slot);
                     answer = orEmpty(DATA.getAsJsonObject("partners").get(slot));
+                    break;
+                case "find":
+                    answer = DATA.get("find");
+                    break;
+                case "games":
+                    requests.add("games?page=" + r.str("page"));
+                    answer = DATA.getAsJsonObject("games").get(r.str("page"));
+                    answer = answer != null ? answer : new JsonObject();
                     break;
                 case "speedapp":
                     answer = DATA.get("speedapp");
