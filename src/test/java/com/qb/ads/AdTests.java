@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /** What the ad tests share. */
-final class AdTests {
+public final class AdTests {
 
     private AdTests() {
     }
@@ -20,7 +20,7 @@ final class AdTests {
      * FileProvider keeps the directories it shares in a static map, while each Robolectric test
      * has directories of its own: the tests that download an APK forget the last test's.
      */
-    static void forgetFileProviderRoots() {
+    public static void forgetFileProviderRoots() {
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);

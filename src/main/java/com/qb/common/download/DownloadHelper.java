@@ -79,6 +79,8 @@ public final class DownloadHelper {
                 if (StringUtil2.notNull(dlCallBackUrl)) {
                     HttpUtil.doHttpGet(dlCallBackUrl, 0);
                 }
+                context.sendBroadcast(new Intent(getBROADCAST_DOWNLOAD_OK(context)).setPackage(context.getPackageName())
+                        .putExtra("packageName", packageName));
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -118,6 +120,11 @@ public final class DownloadHelper {
                 String.valueOf(adId), packageName, popupType, popupText, appSize, String.valueOf(pageId),
                 String.valueOf(crc32), dlCallBackUrl});
         db.close();
+    }
+
+    /** The broadcast sent when an ad's APK has been downloaded (extra "packageName"). */
+    public static String getBROADCAST_DOWNLOAD_OK(Context context) {
+        return context.getPackageName() + "qbsdk_download_ok";
     }
 
     /** Opens the system installer for apk. */

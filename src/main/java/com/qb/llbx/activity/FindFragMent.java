@@ -12,20 +12,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.qb.base.util.ImageDownloader;
-import com.qb.base.util.LogUtil;
-import com.qb.base.util.StringUtil2;
+import com.qb.base.util.ImageLoader;
+import com.qb.base.util.LogUtil2;
+import com.qb.common.util.StringUtil2;
 import com.qb.host.EntranceActivity;
 import com.qb.host.listen.CanShowCallback;
 import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.bean.ColumnInfo;
 import com.qb.llbx.action.AppConfig;
-import com.qb.llbx.common.AppInfoFilter;
-import com.qb.llbx.common.AppShowReporter;
+import com.qb.llbx.action.AppInfoHelper;
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.sdk.QBSDK;
 import com.qb.llbx.net.FindDataTask;
 import com.qb.llbx.net.TaskExecutor;
-import com.qb.llbx.util.JdChecker;
+import com.qb.llbx.core.JdChecker;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -171,7 +171,7 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 			size.setVisibility(View.GONE);
 		}
 		desc.setText(info.getAppMs());
-		ImageDownloader.imageDownload(info.getAppIconUrl(), fragment.getActivity(), new IconDownloadCallback(fragment, icon), 200);
+		ImageLoader.imageDownload(info.getAppIconUrl(), fragment.getActivity(), new IconDownloadCallback(fragment, icon), 200);
 	}
 	//解析发现页数据并生成各个分类
 	static void showFindData(FindFragMent fragment, String json){
@@ -191,23 +191,23 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 					JSONArray jsonArray = object.getJSONArray("gameMateriainfo");
 					// The 2 passed for the four category lists matches the two rows addSection can
 					// show; findInfos is read without that argument.
-					gameList = AppInfoFilter.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
+					gameList = AppInfoHelper.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
 				}
 				if(object.has("applicationMateriainfo")){
 					JSONArray jsonArray = object.getJSONArray("applicationMateriainfo");
-					appList = AppInfoFilter.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
+					appList = AppInfoHelper.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
 				}
 				if(object.has("readMateriainfo")){
 					JSONArray jsonArray = object.getJSONArray("readMateriainfo");
-					readList = AppInfoFilter.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
+					readList = AppInfoHelper.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
 				}
 				if(object.has("shopMateriainfo")){
 					JSONArray jsonArray = object.getJSONArray("shopMateriainfo");
-					shopList = AppInfoFilter.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
+					shopList = AppInfoHelper.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, 2, false);
 				}
 				if(object.has("findInfos")){
 					JSONArray jsonArray = object.getJSONArray("findInfos");
-					findList = AppInfoFilter.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, false);
+					findList = AppInfoHelper.getCanShowAppInfoArray(fragment.getActivity(), jsonArray, false);
 				}
 				if(object.has("gamenumber")){
 					gameNum = object.getInt("gamenumber");
@@ -240,7 +240,7 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 						fragment.getString(AppConfig.getIdByName(fragment.getActivity(), "string", "dm_appcenter_title")),
 						AppConfig.getIdByName(fragment.getActivity(), "drawable", "dm_icon_find_appcenter"), i);
 			}else if(i == 2){
-				LogUtil.v("zzzzzzzzzz");
+				LogUtil2.v("zzzzzzzzzz");
 				fragment.addSection(readNum, readList,
 						fragment.getString(AppConfig.getIdByName(fragment.getActivity(), "string", "dm_readcenter_title")),
 						AppConfig.getIdByName(fragment.getActivity(), "drawable", "dm_icon_find_readcenter"), i);
@@ -258,7 +258,7 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 		// Null lists are added as they are, so the reporter receives all five slots in a fixed
 		// order.
 		allLists.add(findList);
-		AppShowReporter.appShow(fragment.getActivity(), allLists, 2);
+		AdReporter.appShow(fragment.getActivity(), allLists, 2);
 	}
 	final void addAppList(ArrayList<AppInfo> list){
 		if(list != null && list.size() > 0){

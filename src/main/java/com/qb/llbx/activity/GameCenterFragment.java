@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.qb.base.common.DownloadHelper;
-import com.qb.base.util.ImageDownloader;
-import com.qb.base.util.StringUtil2;
+import com.qb.common.download.DownloadHelper;
+import com.qb.base.util.ImageLoader;
+import com.qb.common.util.StringUtil2;
 import com.qb.host.EntranceActivity;
 import com.qb.host.MyListView;
 import com.qb.host.MyScollView;
@@ -22,7 +22,7 @@ import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.action.AppConfig;
 import com.qb.llbx.net.GameDataTask;
 import com.qb.llbx.net.TaskExecutor;
-import com.qb.llbx.util.JdChecker;
+import com.qb.llbx.core.JdChecker;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class GameCenterFragment extends Fragment implements View.OnClickListener
 	Handler reloadHandler = new ReloadHandler(GameCenterFragment.this);
 	
 	static void loadImage(GameCenterFragment fragment, String url, String key, ImageView view){
-		ImageDownloader.imageDownload(url, fragment.getActivity(), new ImageLoadCallback(fragment, key, view), 200);
+		ImageLoader.imageDownload(url, fragment.getActivity(), new ImageLoadCallback(fragment, key, view), 200);
 	}
 	
 	//显示下载次数和大小，都没有时隐藏

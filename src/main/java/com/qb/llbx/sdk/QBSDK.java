@@ -16,11 +16,18 @@ import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.action.ResidentLauncher;
 import com.qb.llbx.action.SdkCache;
+import com.qb.llbx.bean.ColumnInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The ad SDK's entry points for the host app.
  */
 public final class QBSDK {
+
+    /** The host app's own columns at the top of the find centre, in order. */
+    public static List<ColumnInfo> ColumnInfos_Find = new ArrayList<ColumnInfo>();
 
     private QBSDK() {
     }

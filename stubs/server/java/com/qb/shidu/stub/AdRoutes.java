@@ -33,7 +33,8 @@ import javax.imageio.ImageIO;
  * ad-data.json, with the data's "/llbx/..." addresses made absolute; it records
  * every report (report?requestType=...) and every call of an ad's callback address (callback/...);
  * and it serves the ads' files: pictures (img/WxH-RRGGBB.png, a solid picture of that size and
- * colour), APKs (apk/NAME.apk, a few bytes) and landing pages (page/NAME.html). The records are
+ * colour), APKs (apk/NAME.apk, a few bytes), landing pages (page/NAME.html) and the shop
+ * (admin/shop/shop.html). The records are
  * kept for the run (reports(), callbacks(), requests()).
  */
 public final class AdRoutes implements HttpHandler {
@@ -102,8 +103,8 @@ public final class AdRoutes implements HttpHandler {
                         Integer.parseInt(img.group(3), 16)));
             } else if (path.startsWith("apk/") && path.endsWith(".apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", "PK\u0003\u0004stand-in apk".getBytes(StandardCharsets.ISO_8859_1));
-            } else if (path.startsWith("page/")) {
-                String name = path.substring(5).replace(".html", "");
+            } else if (path.startsWith("page/") || path.equals("admin/shop/shop.html")) {
+                String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
                 send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
                         + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("callback/")) {
