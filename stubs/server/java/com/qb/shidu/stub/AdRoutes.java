@@ -29,10 +29,12 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the ad SDK's ad server, under /llbx/ of the stand-in server. It serves each ad
  * slot's ads (adlist?showAdId=) and partner SDKs (partners?showAdId=) and the "speed up" app
- * (speedapp) from ad-data.json, with the data's "/llbx/..." addresses made absolute; it records
+ * (speedapp), the find centre's lists (find) and the game centre's pages (games?page=) from
+ * ad-data.json, with the data's "/llbx/..." addresses made absolute; it records
  * every report (report?requestType=...) and every call of an ad's callback address (callback/...);
  * and it serves the ads' files: pictures (img/WxH-RRGGBB.png, a solid picture of that size and
- * colour), APKs (apk/NAME.apk, a few bytes) and landing pages (page/NAME.html). The records are
+ * colour), APKs (apk/NAME.apk, a few bytes), landing pages (page/NAME.html) and the shop
+ * (admin/shop/shop.html). The records are
  * kept for the run (reports(), callbacks(), requests()).
  */
 public final class AdRoutes implements HttpHandler {
@@ -101,8 +103,8 @@ public final class AdRoutes implements HttpHandler {
                         Integer.parseInt(img.group(3), 16)));
             } else if (path.startsWith("apk/") && path.endsWith(".apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", "PK\u0003\u0004stand-in apk".getBytes(StandardCharsets.ISO_8859_1));
-            } else if (path.startsWith("page/")) {
-                String name = path.substring(5).replace(".html", "");
+            } else if (path.startsWith("page/") || path.equals("admin/shop/shop.html")) {
+                String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
                 send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
                         + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("callback/")) {
@@ -135,6 +137,14 @@ public final class AdRoutes implements HttpHandler {
                 case "partners":
                     requests.add("partners?showAdId=" + slot);
                     answer = orEmpty(DATA.getAsJsonObject("partners").get(slot));
+                    break;
+                case "find":
+                    answer = DATA.get("find");
+                    break;
+                case "games":
+                    requests.add("games?page=" + r.str("page"));
+                    answer = DATA.getAsJsonObject("games").get(r.str("page"));
+                    answer = answer != null ? answer : new JsonObject();
                     break;
                 case "speedapp":
                     answer = DATA.get("speedapp");
