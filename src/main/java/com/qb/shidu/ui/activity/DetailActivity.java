@@ -533,6 +533,8 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
                 mPlay.startButton.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The page may have closed (views unbound) within that second.
+                        if (mPlay != null)
                         mPlay.startButton.performClick();
                     }
                 }, 1000);
