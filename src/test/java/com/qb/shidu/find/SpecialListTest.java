@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.qb.ads.view.BannerView;
 import com.qb.shidu.R;
 import com.qb.shidu.TestSupport;
+import com.qb.shidu.ui.activity.MainActivity;
 import com.qb.shidu.ui.activity.SpecialActivity;
 import com.qb.shidu.ui.activity.SpecialDetailActivity;
 
@@ -30,7 +31,14 @@ public class SpecialListTest {
     @Test
     public void specialsShowAndAPictureOpensItsSpecial() {
         TestSupport.server();
-        SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class).setup().get();
+        // from the recommendation tab's specials: "更多 >"
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil("the recommendation tab", () -> main.findViewById(R.id.txt_special_more) != null
+                && main.findViewById(R.id.txt_special_more).isShown());
+        main.findViewById(R.id.txt_special_more).performClick();
+        Intent more = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecialActivity.class.getName(), more.getComponent().getClassName());
+        SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, more).setup().get();
         RecyclerView rows = activity.findViewById(R.id.recycler);
         // three specials on one page, then the "all loaded" footer
         TestSupport.idleUntil("the specials", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4);

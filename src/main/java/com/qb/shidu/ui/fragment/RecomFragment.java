@@ -24,6 +24,7 @@ import com.qb.shidu.data.bean.response.Book;
 import com.qb.shidu.data.bean.response.FreeBookBean;
 import com.qb.shidu.data.bean.response.RecomIndexBean;
 import com.qb.shidu.data.bean.response.SpecialBean;
+import com.qb.shidu.ui.activity.SpecialActivity;
 import com.qb.shidu.di.component.AppComponent;
 import com.qb.shidu.di.component.DaggerRecomComponent;
 import com.qb.shidu.di.module.RecomModule;
@@ -95,6 +96,12 @@ public class RecomFragment extends BaseFragment<RecomPresenter> implements Recom
         txtHeavyChange = header.findViewById(R.id.txt_heavy_change);
         layoutHeavyBooks = header.findViewById(R.id.layout_heavy_books);
         stackSpecial = header.findViewById(R.id.stack_special);
+        header.findViewById(R.id.txt_special_more).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                gotoActivity(SpecialActivity.class);
+            }
+        });
 
         RecyclerView recycler = mRootView.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
