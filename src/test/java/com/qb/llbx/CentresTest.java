@@ -2,6 +2,7 @@ package com.qb.llbx;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the find centre and the game centre, opened in the SDK's screen by ResidentLauncher. */
+/** Jobs 3 and 4: the find, game, app and read centres, opened in the SDK's screen by ResidentLauncher. */
 @RunWith(RobolectricTestRunner.class)
 public class CentresTest {
 
@@ -112,5 +113,29 @@ public class CentresTest {
         TestSupport.idleUntil("the download", () -> !AdRoutes.reports("4").isEmpty());
         assertEquals("g004", AdRoutes.reports("4").get(0).get("showProductId"));
         assertEquals("5", AdRoutes.reports("4").get(0).get("pageId"));
+        TestSupport.idleUntil("the installer", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+    }
+
+    @Test
+    public void theAppAndReadCentresListTheirOwnItemsUnderTheirTitles() {
+        ResidentLauncher.showFindCenter(app);
+        EntranceActivity find = open(shadowOf(app).getNextStartedActivity());
+        View root = find.getWindow().getDecorView();
+        TestSupport.idleUntil("the sections", () -> texts(root).contains("阅读中心"));
+        LinearLayoutClicks.clickText(root, "应用中心");
+        EntranceActivity apps = open(shadowOf(app).getNextStartedActivity());
+        ListView appList = (ListView) view(apps, "dm_appcenter_listview");
+        TestSupport.idleUntil("the apps", () -> appList.getAdapter().getCount() == 2);
+        assertEquals("应用中心", ((TextView) view(apps, "dm_appcenter_tv_title")).getText().toString());
+
+        LinearLayoutClicks.clickText(root, "阅读中心");
+        EntranceActivity reads = open(shadowOf(app).getNextStartedActivity());
+        ListView readList = (ListView) view(reads, "dm_appcenter_listview");
+        TestSupport.idleUntil("the reads", () -> readList.getAdapter().getCount() == 1);
+        assertEquals("阅读中心", ((TextView) view(reads, "dm_appcenter_tv_title")).getText().toString());
+        assertEquals("[apps?page=1, reads?page=1]", AdRoutes.requests().toString());
     }
 }

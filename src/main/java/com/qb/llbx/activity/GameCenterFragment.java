@@ -106,7 +106,7 @@ public class GameCenterFragment extends Fragment implements View.OnClickListener
 		listView = (MyListView) view.findViewById(AppConfig.getIdByName(getActivity(), "id", "dm_appcenter_listview"));
 		tipView = (TextView) view.findViewById(AppConfig.getIdByName(getActivity(), "id", "dm_appcenter_maind_tv_ts"));
 		backIcon.setOnClickListener(this);
-		titleView.setText(getString(AppConfig.getIdByName(getActivity(), "string", "dm_gamecenter_title")));
+		titleView.setText(getString(AppConfig.getIdByName(getActivity(), "string", getArguments().getString("title"))));
 		loadMoreLayout = view.findViewById(AppConfig.getIdByName(getActivity(), "id", "dm_appcenter_load_more_layout"));
 		loadMoreLayout.setVisibility(View.GONE);
 		loadMoreText = (TextView) view.findViewById(AppConfig.getIdByName(getActivity(), "id", "dm_appcenter_load_more_tv"));

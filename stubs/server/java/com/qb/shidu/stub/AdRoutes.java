@@ -142,8 +142,10 @@ public final class AdRoutes implements HttpHandler {
                     answer = DATA.get("find");
                     break;
                 case "games":
-                    requests.add("games?page=" + r.str("page"));
-                    answer = DATA.getAsJsonObject("games").get(r.str("page"));
+                case "apps":
+                case "reads":
+                    requests.add(path + "?page=" + r.str("page"));
+                    answer = DATA.getAsJsonObject(path).get(r.str("page"));
                     answer = answer != null ? answer : new JsonObject();
                     break;
                 case "speedapp":
