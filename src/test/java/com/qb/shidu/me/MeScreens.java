@@ -37,12 +37,14 @@ final class MeScreens {
     private MeScreens() {
     }
 
-    /** Starts the app from its launcher activity, waits for the splash to end and opens the Me tab. */
+    /** Starts the app from its launcher activity, waits for the splash to end and opens the Me tab with its user. */
     static ActivityController<MainActivity> startOnMeTab() {
         TestSupport.server();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idleUntil("the main screen", () -> main.get().findViewById(R.id.fl_splash).getVisibility() == View.GONE);
         click(main.get(), R.id.rb_me);
+        // logged in, the name shows once the balance call has landed; a later answer would cache the user again
+        TestSupport.idleUntil("the Me tab", () -> !text(main.get(), R.id.txt_nickname).isEmpty());
         return main;
     }
 
