@@ -46,7 +46,8 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (server == null) {
+        // Another sandbox's test class may have stopped this one and started its own since.
+        if (server == null || System.getProperties().get(StubServer.class.getName()) != server) {
             try (InputStream in = new FileInputStream("src/main/assets/shidu.properties")) {
                 Properties properties = new Properties();
                 properties.load(in);

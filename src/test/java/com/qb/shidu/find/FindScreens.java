@@ -87,7 +87,11 @@ final class FindScreens {
         while (!(parent instanceof RecyclerView)) {
             parent = (View) parent.getParent();
         }
-        RecyclerView list = (RecyclerView) parent;
+        tap((RecyclerView) parent, view);
+    }
+
+    /** A finger tap where that view sits on the screen, dispatched to the container that holds it. */
+    static void tap(ViewGroup list, View view) {
         Rect rect = new Rect();
         view.getDrawingRect(rect);
         list.offsetDescendantRectToMyCoords(view, rect);

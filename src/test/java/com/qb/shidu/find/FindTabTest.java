@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qb.shidu.R;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -82,5 +84,20 @@ public class FindTabTest {
         tab.findViewById(R.id.btn_do).performClick();
         TestSupport.idleUntil("the cards", () -> FindScreens.topCard(activity) != null);
         assertEquals(View.GONE, tab.findViewById(R.id.layout_tips_info).getVisibility());
+    }
+
+    @Test
+    public void offlineATapOnTheHeartStartsNothing() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity activity = FindScreens.openTab(R.id.rb_find);
+        TestSupport.idleUntil("the find tab", () -> FindScreens.tab(activity, FindFragment.class) != null);
+        ViewGroup tab = (ViewGroup) FindScreens.tab(activity, FindFragment.class);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_tips_info).getVisibility());
+
+        // A finger on the heart, under the tips page that covers the tab.
+        FindScreens.tap(tab, tab.findViewById(R.id.img_find_like));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

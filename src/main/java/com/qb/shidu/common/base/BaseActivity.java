@@ -46,6 +46,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
     }
 
     protected abstract int getLayoutResID();

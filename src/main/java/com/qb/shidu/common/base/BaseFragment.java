@@ -53,6 +53,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
     }
 
     protected abstract int setLayoutResId();

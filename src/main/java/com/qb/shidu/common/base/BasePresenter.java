@@ -29,6 +29,13 @@ public class BasePresenter<M, V extends IBaseView> {
         return mView;
     }
 
+    /**
+     * Lets go of the view when its screen is destroyed; an answer that comes later is dropped.
+     */
+    public void detachView() {
+        mView = null;
+    }
+
     public Disposable getDisposable() {
         return mDisposable;
     }
