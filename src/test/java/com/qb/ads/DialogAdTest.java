@@ -13,6 +13,7 @@ import com.qb.host.EntranceActivity;
 import com.qb.llbx.sdk.QBSDK;
 import com.qb.shidu.TestSupport;
 import com.qb.shidu.stub.AdRoutes;
+import com.qb.shidu.stub.LoaderRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,12 +99,22 @@ public class DialogAdTest {
     public void withoutAdsOfTheirOwnTheDialogsShowAdViewsAdFromThePartnerList() {
         AdRoutes.setAds(13, "[]");
         AdRoutes.setAds(9, "[]");
+        String adViewImpression = "report?kind=impression&adId=av-1-native";
+        long impressions = LoaderRoutes.reports().stream().filter(adViewImpression::equals).count();
         QBSDK.showAppStart(activity);
         QBSDK.showBigScreen(activity);
         TestSupport.idleUntil("the partner lists", () -> AdRoutes.requests().contains("partners?showAdId=13")
                 && AdRoutes.requests().contains("partners?showAdId=9"));
-        TestSupport.idleUntil("AdView's ad in a dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        // each dialog shows AdView's ad, reported to us (page 1, page 14) and to AdView, before the test ends
+        TestSupport.idleUntil("AdView's ad in both dialogs", () -> showing(AppStartDialog.class)
+                && showing(BigScreenDialog.class) && AdRoutes.reports("2").size() == 2
+                && LoaderRoutes.reports().stream().filter(adViewImpression::equals).count() == impressions + 2);
+        assertEquals(Arrays.asList("1", "14"),
+                AdRoutes.reports("2").stream().map(r -> r.get("pageId")).sorted().collect(Collectors.toList()));
+    }
+
+    private static boolean showing(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing());
     }
 
     private static ViewGroup content(Dialog dialog) {
