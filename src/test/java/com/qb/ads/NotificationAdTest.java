@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.qb.ads.view.NotificationAdView;
 import com.qb.host.EntranceActivity;
 import com.qb.host.ResidentService;
+import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.sdk.QBSDK;
 import com.qb.shidu.TestSupport;
 import com.qb.shidu.stub.AdRoutes;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -64,5 +66,23 @@ public class NotificationAdTest {
         service.withIntent(new Intent(app, ResidentService.class).setAction(NotificationAdView.getACTION_Close(app)))
                 .startCommand(0, 3);
         assertNull(shadowOf(nm).getNotification(NotificationAdView.MV_ID));
+    }
+
+    @Test
+    public void fiveAppsOneWithoutPictureFillTheFourSlots() {
+        String picture = "http://127.0.0.1:" + TestSupport.server().port() + "/llbx/img/96x96-3A7BD5.png";
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (String name : new String[]{"一", "二", "三", "四", "五"}) {
+            AppInfo a = new AppInfo();
+            a.setAppMs(name);
+            a.setAppPicUrl(name.equals("二") ? "" : picture);
+            apps.add(a);
+        }
+        new NotificationAdView(app).showView(apps);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSupport.idleUntil("the notification", () -> shadowOf(nm).getNotification(NotificationAdView.MV_ID) != null);
+        Notification n = shadowOf(nm).getNotification(NotificationAdView.MV_ID);
+        assertEquals("[一, 二, 三, 四, 关闭]", AdTests.texts(n.contentView.apply(app, new FrameLayout(app))).toString());
     }
 }
