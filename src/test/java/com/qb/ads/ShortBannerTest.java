@@ -2,6 +2,7 @@ package com.qb.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.PopupWindow;
 
 import com.qb.host.EntranceActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -61,6 +63,17 @@ public class ShortBannerTest {
         assertEquals("tq001#yd001#", shown.get("showProductId"));
         assertEquals("12", shown.get("pageId"));
         assertEquals("yd001", AdRoutes.reports("3").get(0).get("showProductId"));
+    }
+
+    @Test
+    public void aLaterEmptyListStopsTheRotation() {
+        SdkCache.putLong("SHORT_BANNER_TIMER_DELAY", 300, activity);
+        QBSDK.showShortBanner(activity);
+        TestSupport.idleUntil("the popup", () -> popup() != null && popup().isShowing());
+        ((Handler) ReflectionHelpers.getField(popup(), "handler")).obtainMessage(1, "[]").sendToTarget();
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil("three rotation periods", () -> System.currentTimeMillis() > end);
+        assertTrue(popup().isShowing());
     }
 
     @Test

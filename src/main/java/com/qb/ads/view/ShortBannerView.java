@@ -190,6 +190,12 @@ public final class ShortBannerView extends PopupWindow {
 	static void showAds(ShortBannerView owner, ArrayList<AppInfo> ads, Campaign campaign) {
 		// Replaces any list already showing and restarts rotation from the first ad.
 		owner.adList = ads;
+		// Cancels the previous timer so that repeated loads never run two rotations at once, and a
+		// rotation never runs on past its own list.
+		if (owner.rotateTimer != null) {
+			owner.rotateTimer.cancel();
+			owner.rotateTimer = null;
+		}
 
 		owner.currentIndex = -1;
 		owner.currentAd = null;
@@ -221,13 +227,6 @@ public final class ShortBannerView extends PopupWindow {
 				default: break;
 			}
 			if (ads.size() > 1) {
-				// Cancels the previous timer so that repeated loads never run two rotations at
-				// once.
-				if (owner.rotateTimer != null) {
-					owner.rotateTimer.cancel();
-					owner.rotateTimer = null;
-				}
-
 				owner.rotateTimer = new Timer(true);
 				RotateTask sendPushTask = new RotateTask(owner);
 				// Rotation period is read from SdkCache and defaults to 4000 ms. The first tick
