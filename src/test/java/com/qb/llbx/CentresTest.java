@@ -11,6 +11,8 @@ import com.qb.ads.AdTests;
 import com.qb.host.EntranceActivity;
 import com.qb.llbx.action.AppConfig;
 import com.qb.llbx.action.ResidentLauncher;
+import com.qb.llbx.bean.ColumnInfo;
+import com.qb.llbx.sdk.QBSDK;
 import com.qb.shidu.TestSupport;
 import com.qb.shidu.stub.AdRoutes;
 
@@ -84,6 +86,19 @@ public class CentresTest {
         assertEquals(6, games.getIntExtra("FRAGMNET_TYPE", 0));
         view(find, "dm_findcenter_img_back").performClick();
         assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void aHostColumnAfterASkippedOneComesFirst() {
+        QBSDK.ColumnInfos_Find.add(new ColumnInfo(0, "无图标", v -> { }));
+        QBSDK.ColumnInfos_Find.add(new ColumnInfo(android.R.drawable.ic_menu_search, "我的书架", v -> { }));
+        try {
+            ResidentLauncher.showFindCenter(app);
+            EntranceActivity find = open(shadowOf(app).getNextStartedActivity());
+            assertEquals("[发现, 我的书架]", texts(find.getWindow().getDecorView()).subList(0, 2).toString());
+        } finally {
+            QBSDK.ColumnInfos_Find.clear();
+        }
     }
 
     @Test

@@ -69,10 +69,9 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 					icon.setImageResource(colInfo.getIconid());
 					title.setText(colInfo.getTitle());
 					llMain.setOnClickListener(new ColumnClickListener(this, colInfo));
-					// The insertion index is i, not addedCount, so it only matches the running
-					// count while no earlier column was skipped; after a skip i runs ahead of the
-					// number of children added.
-					this.container.addView(fview, i);
+					// Inserted at addedCount, the number of columns added so far, so a skipped
+					// column leaves no gap.
+					this.container.addView(fview, addedCount);
 					addedCount++;
 				}
 			}
