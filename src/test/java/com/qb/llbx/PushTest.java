@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.qb.host.EntranceActivity;
+import com.qb.llbx.bean.AppEnvironment;
 import com.qb.llbx.push.PushAlarm;
 import com.qb.llbx.push.PushNotifier;
 import com.qb.shidu.TestSupport;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +74,27 @@ public class PushTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(nm).getNotification(1101));
+    }
+
+    @Test
+    public void twoPushesOfEachStyleEachOpenTheirOwnAd() throws Exception {
+        String[] styles = {"\"showform\":\"0\",\"basepic\":\"/llbx/img/640x320-E8603C.png\"", "\"showform\":\"0\"", "\"showform\":\"105\""};
+        int id = 1200;
+        for (String style : styles) {
+            for (int twice = 0; twice < 2; twice++) {
+                int shown = ++id;
+                AdRoutes.setAds(11, "[{\"appid\":\"" + id + "\",\"apkname\":\"推送\",\"slogan\":\"推送\",\"adId\":" + id + "," + style
+                        + ",\"newicon\":\"/llbx/img/96x96-2E9E5B.png\",\"apk\":\"/llbx/page/p" + id + ".html\"}]");
+                new File(AppEnvironment.getFile_Pushrecord(app)).delete();
+                new PushNotifier(app).show();
+                TestSupport.idleUntil("push " + id, () -> shadowOf(nm).getNotification(shown) != null);
+            }
+        }
+        for (int each = 1201; each <= id; each++) {
+            shadowOf(nm).getNotification(each).contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("url").endsWith("/llbx/page/p" + each + ".html"));
+        }
     }
 
     @Test

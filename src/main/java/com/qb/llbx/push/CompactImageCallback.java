@@ -26,17 +26,17 @@ final class CompactImageCallback implements ImageCallback {
     public final void onDownloadSucc(Bitmap bitmap, String path) {
         if (bitmap != null) {
             intent.putExtra("type", 22);
-            // Request code 0 with FLAG_UPDATE_CURRENT is shared by every push notification, so the
-            // newest extras replace those already held by earlier notifications still showing.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(notifier.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification id comes from the app id, so a non-numeric id throws here, and a
+            // second push for the same app replaces its earlier notification.
+            int id = Integer.valueOf(appInfo.getAppId());
+            // The notification id is also the request code, so each app's notification keeps its
+            // own extras.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(notifier.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // The show is reported only once the icon has loaded. A failed download yields neither
             // a report nor a notification.
             AdReporter.appShow(notifier.context, appInfo.getAppId(), appInfo.getAD_ID() + "", 22, appInfo.getLaunchstate());
             String title = appInfo.getAppName();
             String content = appInfo.getAppMs();
-            // The notification id comes from the app id, so a non-numeric id throws here, and a
-            // second push for the same app replaces its earlier notification.
-            int id = Integer.valueOf(appInfo.getAppId());
             NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(notifier.context);
             nBuilder.setContentTitle(title);
             nBuilder.setContentText(content);

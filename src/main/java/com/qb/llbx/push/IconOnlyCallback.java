@@ -25,16 +25,16 @@ final class IconOnlyCallback implements ImageCallback {
     public final void onDownloadSucc(Bitmap bitmap, String path) {
         if (bitmap != null) {
             intent.putExtra("type", 8);
-            // Request code 0 plus FLAG_UPDATE_CURRENT makes every push notification share one
-            // PendingIntent, and the latest extras win.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(notifier.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Throws NumberFormatException for a non-numeric app id. Equal ids replace the
+            // previous notification.
+            int id = Integer.valueOf(appInfo.getAppId());
+            // The notification id is also the request code, so each app's notification keeps its
+            // own PendingIntent.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(notifier.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Reported only after the icon loads. A failed download leaves no report.
             AdReporter.appShow(notifier.context, appInfo.getAppId(), appInfo.getAD_ID() + "", 8, appInfo.getLaunchstate());
             String title = appInfo.getAppName();
             String content = appInfo.getAppMs();
-            // Throws NumberFormatException for a non-numeric app id. Equal ids replace the
-            // previous notification.
-            int id = Integer.valueOf(appInfo.getAppId());
             NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(notifier.context);
             nBuilder.setContentTitle(title);
             nBuilder.setContentText(content);
