@@ -138,6 +138,15 @@ public class ClickTest {
     }
 
     @Test
+    public void anOpenOrInstallFormOpensTheInstalledApp() {
+        install("com.example.reader");
+        AppInfo open = ad("o106", "106", null);
+        open.setAppPackageName("com.example.reader");
+        AppClickActions.processClick(activity, open, 11, false);
+        assertEquals("com.example.reader", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
     public void clickCallbacksArePostedOrFetched() {
         AppInfo install = ad("c104", "104", base + "apk/c104.apk");
         install.setAppPackageName("com.example.c104");

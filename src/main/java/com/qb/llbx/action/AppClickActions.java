@@ -233,6 +233,8 @@ public final class AppClickActions {
 			else if (appDo.equals("105")) {
 				RecommendApi.doFeedback(appInfo.getCkCallBackUrl());
 				ResidentLauncher.showBaseWebView(context, appInfo.getAppName(), appInfo.getAppDownloadUrl());
+			} else if (appDo.equals("106")) {// open if installed, else install;
+				openOrInstall(context, appInfo, isOpenDia, position);
 			}
 		} else {
 			ResidentLauncher.showBaseWebView(context, appInfo.getAppName(), appInfo.getAppDownloadUrl());
