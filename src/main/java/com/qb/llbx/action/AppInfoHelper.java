@@ -518,13 +518,12 @@ public final class AppInfoHelper {
     }
 
     /**
-     * Adds one AdInfo per appInfos entry to adInfos, copying from a fresh AppInfo rather than from
-     * the list element.
+     * Adds one AdInfo per appInfos entry to adInfos, copying from that entry.
      */
     public static void change(ArrayList<AppInfo> appInfos, ArrayList<AdInfo> adInfos) {
         if (appInfos != null && adInfos != null) {
             for (int i = 0; i < appInfos.size(); i++) {
-                AppInfo info = new AppInfo();
+                AppInfo info = appInfos.get(i);
                 AdInfo adInfo = new AdInfo();
                 adInfo.setModel(info.getModel());
                 adInfo.setClassification(info.getClassification());
