@@ -109,6 +109,9 @@ public final class AdDownloadDbHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
             appid = cursor.getString(Index_Id);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return appid;
     }
@@ -166,6 +169,9 @@ public final class AdDownloadDbHelper extends SQLiteOpenHelper {
             info.setTotalFileSize(cursor.getString(Index_DownedSize));
             info.setAppDummySize(cursor.getString(Index_DummySize));
             info.setLaunchstate(cursor.getString(Index_LaunchState));
+            cursor.close();
+        }
+        if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
 
