@@ -30,11 +30,12 @@ final class DexDownloadTask  implements Runnable {
                 str = (String) method.invoke(null, args);
                 if (!TextUtils.isEmpty(str)) {
                     PreferencesUtils.commitSharedPreferencesValue(localContext, "dex_update_info", "download_status", Integer.valueOf(2));
-                    if (this.manager.copyFile(str, new File(localContext.getDir("dex_download", 0), "ad_adview.jar").getAbsolutePath())) {
+                    boolean copied = this.manager.copyFile(str, new File(localContext.getDir("dex_download", 0), "ad_adview.jar").getAbsolutePath());
+                    if (copied) {
                         PreferencesUtils.commitSharedPreferencesValue(localContext, "dex_update_info", "download_status", Integer.valueOf(3));
                     }
                     if (this.manager.handler != null) {
-                        this.manager.handler.sendEmptyMessage(2);
+                        this.manager.handler.sendEmptyMessage(copied ? 2 : 3);
                     }
                 } else {
                     PreferencesUtils.commitSharedPreferencesValue(localContext, "dex_update_info", "download_status", Integer.valueOf(4));
