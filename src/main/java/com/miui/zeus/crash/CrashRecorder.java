@@ -58,6 +58,7 @@ class CrashRecorder
       if (!crashDir.exists()) {
         crashDir.mkdirs();
       }
+      this.useInternalStorage = false;
     }
     return crashDir;
   }
@@ -128,13 +129,11 @@ class CrashRecorder
     appendField(buffer, "module_name", module);
     appendField(buffer, "debug", Boolean.valueOf(AppInfo.isDebug()));
     StringBuffer content = buffer.append("----------------------------------------------\n");
-    try {
-      RandomAccessFile randomAccessFile = new RandomAccessFile(crashFile, "rw");
+    try (RandomAccessFile randomAccessFile = new RandomAccessFile(crashFile, "rw")) {
       // Appends to the end so earlier records in the same day's file are kept.
       randomAccessFile.seek(randomAccessFile.length());
       // Encodes with the platform default charset.
       randomAccessFile.write(content.toString().getBytes());
-      randomAccessFile.close();
     } catch (Exception e) {
       Logger.errorWithCause("CrashMonitorRecorder", "saveCrash", e);
     }
