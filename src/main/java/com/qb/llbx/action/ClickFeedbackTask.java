@@ -30,7 +30,7 @@ final class ClickFeedbackTask implements Runnable
 
 		sb.append("fm=click&");
 		sb.append("r_type=" + "text" + "&");
-		sb.append("r_wd=" + keyWords.keyWords.get(index).word + "&");
+		sb.append("r_wd=" + RecommendApi.urlEncode(keyWords.keyWords.get(index).word) + "&");
 		sb.append("r_recommtype=" + keyWords.keyWords.get(index).type + "&");
 
 		sb.append("r_time=" + System.currentTimeMillis() + "&");

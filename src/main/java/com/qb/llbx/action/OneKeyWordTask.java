@@ -72,7 +72,7 @@ final class OneKeyWordTask implements Runnable
 
 					sb.append("fm=click&");
 					sb.append("r_type=" + "text" + "&");
-					sb.append("r_wd=" + klist.keyWords.get(index).word + "&");
+					sb.append("r_wd=" + RecommendApi.urlEncode(klist.keyWords.get(index).word) + "&");
 					sb.append("r_recommtype=" + klist.keyWords.get(index).type + "&");
 
 					sb.append("r_time=" + System.currentTimeMillis() + "&");

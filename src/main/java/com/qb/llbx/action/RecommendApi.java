@@ -142,13 +142,12 @@ public final class RecommendApi
 	}
 
 	/**
-	 * Throws IndexOutOfBoundsException when index is outside keyWords. The word is inserted
-	 * unencoded.
+	 * Throws IndexOutOfBoundsException when index is outside keyWords. The word is URL-encoded.
 	 */
 	public static String getClickFullurl(KeyWordList keyWords, int index)
 	{
 		StringBuffer sb = new StringBuffer(String.format("https://m.baidu.com/s?"));
-		sb.append("word=" + keyWords.keyWords.get(index).word + "&");
+		sb.append("word=" + RecommendApi.urlEncode(keyWords.keyWords.get(index).word) + "&");
 		sb.append(keyWords.wordParamsStr);
 
 		return sb.toString();
