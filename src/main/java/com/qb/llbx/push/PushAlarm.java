@@ -13,9 +13,8 @@ import java.util.Calendar;
 public final class PushAlarm {
     /**
      * alarmtime must be "H:mm" or "HH:mm". Only hour and minute are set, so the seconds stay those
-     * of the current moment. A time already past today gives a first trigger in the past, which
-     * AlarmManager fires at once and then repeats daily. The id is the request code, so reusing an
-     * id replaces that alarm.
+     * of the current moment. A time already past today first fires tomorrow, then repeats daily.
+     * The id is the request code, so reusing an id replaces that alarm.
      */
     public static void addAlarm(Context context, String alarmtime, int id) {
         LogUtil2.v("添加闹钟");
@@ -31,6 +30,9 @@ public final class PushAlarm {
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
         long firstime = calendar.getTimeInMillis();
+        if (firstime < System.currentTimeMillis()) {
+            firstime += AlarmManager.INTERVAL_DAY;
+        }
         am.setRepeating(AlarmManager.RTC_WAKEUP, firstime, AlarmManager.INTERVAL_DAY, pi);
     }
 
