@@ -2,8 +2,12 @@ package com.qb.shidu.account;
 
 import com.qb.shidu.R;
 import com.qb.shidu.TestSupport;
+import com.qb.shidu.common.ShiduApplication;
 import com.qb.shidu.common.eventbus.BaseEvent;
 import com.qb.shidu.common.util.ACacheUtil;
+import com.qb.shidu.data.api.ApiService;
+import com.qb.shidu.data.bean.request.LoginBody;
+import com.qb.shidu.di.module.HttpModule;
 import com.qb.shidu.stub.StubServer;
 import com.qb.shidu.ui.activity.LoginActivity;
 import com.qb.shidu.ui.activity.RegisterActivity;
@@ -13,7 +17,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.UnknownServiceException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +30,7 @@ import static com.qb.shidu.account.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1 and 5: log in with phone and password, or with WeChat / Weibo; and the rules of the login screen. */
@@ -122,5 +129,19 @@ public class LoginTest {
         click(other, R.id.btn_login);
         AccountScreens.waitForToast("该手机号未注册，请先注册");
         AccountScreens.follow(null, RegisterActivity.class);
+    }
+
+    @Test
+    public void aReleaseBuildSendsNoLoginOverPlainHttp() {
+        TestSupport.server();
+        HttpModule http = new HttpModule();
+        // no settings to read (null), so the client of a release build; the server address stays http://
+        ApiService release = http.provideApiService(http.provideRetrofit(http.provideOkHttpClient(null),
+                (ShiduApplication) RuntimeEnvironment.getApplication()));
+        LoginBody body = new LoginBody();
+        body.setMobile("13800000000");
+        body.setPassword("123456");
+        RuntimeException refused = assertThrows(RuntimeException.class, () -> release.login(body).blockingFirst());
+        assertTrue(refused.getCause() instanceof UnknownServiceException);
     }
 }

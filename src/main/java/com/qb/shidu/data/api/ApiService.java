@@ -70,7 +70,7 @@ import retrofit2.http.Query;
 
 public interface ApiService {
     String BASE_URL_TEST = "http://203.0.113.10:8100/";
-    String BASE_URL_LINE = "http://203.0.113.10:8100/";
+    String BASE_URL_LINE = "https://203.0.113.10:8100/";
 
 
     @POST("account/postDeviceinfo")

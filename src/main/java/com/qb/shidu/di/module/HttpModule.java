@@ -9,10 +9,12 @@ import com.qb.shidu.data.api.ApiService;
 import dagger.Module;
 import dagger.Provides;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
+import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -38,6 +40,9 @@ public class HttpModule {
             });
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(httpLoggingInterceptor);
+        } else {
+            //正式环境只走 TLS，不发明文 HTTP
+            builder.connectionSpecs(Collections.singletonList(ConnectionSpec.MODERN_TLS));
         }
 
         /*
