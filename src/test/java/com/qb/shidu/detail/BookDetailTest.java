@@ -1,6 +1,7 @@
 package com.qb.shidu.detail;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -35,7 +37,9 @@ import static com.qb.shidu.detail.Screens.column;
 import static com.qb.shidu.detail.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of the detail page itself: details, praise and collect, share, video and audio. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +125,19 @@ public class BookDetailTest {
         assertFalse(dialog.isShowing());
         String link = "linkUrl :http://127.0.0.1:" + TestSupport.server().port() + "/share.html?contentId=2";
         assertTrue(ShadowLog.getLogsForTag("ShareUtils").stream().anyMatch(l -> link.equals(l.msg)));
+    }
+
+    /** Share and all comments wait for the details: here the server has no book 99, so none come. */
+    @Test
+    public void shareAndAllCommentsDoNothingWithoutTheDetails() {
+        TestSupport.server();
+        DetailActivity a = Screens.open(DetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("content_id", 99));
+        TestSupport.idleUntil("the server's answer", () -> "书籍不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.img_activity_share);
+        click(a, R.id.txt_comment_total);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** Job 4: book 1's trailer is set up and starts on its own (on Wi-Fi) a second after the details load. */

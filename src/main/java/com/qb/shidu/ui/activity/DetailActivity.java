@@ -373,6 +373,8 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
             case R.id.tv_detail_comment:
             case R.id.txt_go_comment:
             case R.id.txt_go_comment_other:
+                // Until the details have arrived (bundleBook is null) these taps do nothing.
+                if (bundleBook == null) break;
                 if (!isCommented) {
                     initPop();
                     popup.showPopupWindow();
@@ -398,6 +400,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
                 }
                 break;
             case R.id.txt_comment_total:
+                if (bundleBook == null) break;
                 Intent intent = new Intent(this, CommentsActivity.class);
                 intent.putExtra("content_id", mContentId);
                 // bundleBook is only non-null after detail content loads. count comes from
@@ -412,6 +415,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
                 mPresenter.recommend(mContentId, detailIds);
                 break;
             case R.id.img_activity_share:
+                if (bundleBook == null) break;
                 ShareEntity shareEntity = new ShareEntity();
                 shareEntity.setActivity(this);
                 shareEntity.setImgUrl(bundleBook.getBookLogo());
@@ -431,11 +435,13 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
                 }
                 break;
             case R.id.tv_boombar_readbook:
+                if (bundleBook == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("book_info", bundleBook);
                 JumpUtil.overlay(this, ReadActivity.class, bundle);
                 break;
             case R.id.tv_boombar_buybook:
+                if (bundleBook == null) break;
                 if (JumpUtil.isLogin(mContext)) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putSerializable("book_info", bundleBook);
