@@ -34,6 +34,8 @@ public class CommonPresenter extends BasePresenter<CommonContract.ICommonModel, 
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
                     public void onNext(Object t) {
+                        // 资料页的其他修改会带上缓存里的昵称，所以这里要更新缓存（页面已关也要更新）
+                        ACacheUtil.put("nickname", nickname);
                         if (getView() != null) {
                             // Passes back the nickname that was submitted, since the response body
                             // is ignored.

@@ -68,10 +68,10 @@ public class ProfielPresenter extends BasePresenter<ProfileContract.IProfileMode
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
                     @Override
                     public void onNext(@NonNull Object success) {
+                        // The new value is written to the cache once the server accepts it, even
+                        // when the view has gone, so the next edit does not send the old value.
+                        ACacheUtil.put(key, value);
                         if (getView() != null){
-                            // The new value is written to the cache only after the server accepts
-                            // it, and only if the view still exists.
-                            ACacheUtil.put(key, value);
                             getView().modifyInfoSuccess();
                         }
                     }

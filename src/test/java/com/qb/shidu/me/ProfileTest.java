@@ -3,7 +3,9 @@ package com.qb.shidu.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.qb.shidu.R;
 import com.qb.shidu.TestSupport;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,5 +85,25 @@ public class ProfileTest {
         main.pause().resume();
         TestSupport.idleUntil("the Me tab", () -> "读书的猫".equals(text(main.get(), R.id.txt_nickname)));
         assertEquals("杭州 · 女", text(main.get(), R.id.txt_info));
+    }
+
+    @Test
+    public void aChangeAnsweredAfterTheScreenIsLeftIsKeptByTheNextChange() {
+        StubServer server = TestSupport.server();
+        String phone = MeScreens.newUser();
+        TestSupport.loginAs(phone, "123456");
+        ActivityController<ProfileActivity> first = Robolectric.buildActivity(ProfileActivity.class).setup();
+        click(first.get(), R.id.layout_sex);
+        ListView sexes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sexes.performItemClick(null, 1, 1);   // 女, and the screen is left before the answer
+        first.pause().stop().destroy();
+        TestSupport.idleUntil("the sex", () -> Integer.valueOf(2).equals(server.user(phone).get("sex")));
+
+        ProfileActivity second = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        click(second, R.id.layout_city);
+        chooseInDialog("浙江");
+        chooseInDialog("杭州");
+        TestSupport.idleUntil("the city", () -> "杭州".equals(server.user(phone).get("city")));
+        assertEquals(2, server.user(phone).get("sex"));
     }
 }

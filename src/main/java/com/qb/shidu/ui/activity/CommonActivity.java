@@ -49,8 +49,6 @@ public class CommonActivity extends BaseActivity<CommonPresenter> implements Com
 
     @Override
     public void dealSuccess(String nickname) {
-        // 资料页的其他修改会带上缓存里的昵称，所以这里要更新缓存
-        ACacheUtil.put("nickname", nickname);
         finish();
     }
 }
