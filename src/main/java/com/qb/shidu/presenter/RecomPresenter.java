@@ -26,6 +26,8 @@ import javax.inject.Inject;
  */
 public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, RecomContract.IRecomView> {
 
+    private Disposable newBookDisposable;
+
     @Inject
     public RecomPresenter(RecomContract.IRecomModel model, RecomContract.IRecomView view) {
         super(model, view);
@@ -52,17 +54,16 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
 
     public void recomNewBook(int bookType){
         // Disposes the previous subscription so that an older book request cannot deliver its
-        // result after a newer one. The slot is shared, so this can also cancel a fetchFreeBooks
-        // request that is still running.
-        if (getDisposable() != null){
-            getDisposable().dispose();
+        // result after a newer one.
+        if (newBookDisposable != null){
+            newBookDisposable.dispose();
         }
         mModel.book(bookType)
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<Book>>(mContext) {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        setDisposable(d);
+                        newBookDisposable = d;
                     }
 
                     @Override

@@ -83,6 +83,18 @@ public class RecomTabTest {
         TestSupport.idleUntil("the dot", () -> dot.getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void freeBooksStillComeWhenANewBooksTabIsTappedWhileTheyLoad() {
+        Home.network(false);
+        MainActivity activity = Home.start().get();
+        View root = Home.tab(activity, R.id.rb_recom, RecomFragment.class).getView();
+        RecyclerView free = root.findViewById(R.id.recycler_free);
+        Home.network(true);
+        root.findViewById(R.id.btn_do).performClick();
+        root.findViewById(R.id.txt_new_female).performClick();   // before the free books have come
+        TestSupport.idleUntil("the free books", () -> free.getChildCount() == 1);
+    }
+
     private static java.util.List<String> names(ViewGroup row) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < row.getChildCount(); i++) {
