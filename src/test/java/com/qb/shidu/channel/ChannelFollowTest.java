@@ -14,7 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 5: the followed-channels screen. Nothing in the app starts it, so it is started as an intent
@@ -36,6 +40,18 @@ public class ChannelFollowTest {
         Intent open = ChannelScreens.nextStarted(activity);
         assertEquals(ChannelIndexActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("channel_id", 0));
+    }
+
+    @Test
+    public void anEmptyLaterPageKeepsTheChannelsShown() {
+        TestSupport.loginAs("13800000000", "123456");
+        ChannelFollowActivity activity = Robolectric.buildActivity(ChannelFollowActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        TestSupport.idleUntil("the followed channel", () -> list.getChildCount() >= 1);
+        // the server's page 2 after follows were dropped elsewhere (it has too few channels for two pages)
+        activity.fetchFocusChannelSuccess(new ArrayList<>(), 2, 2);
+        assertTrue(list.isShown());
+        assertFalse(activity.findViewById(R.id.layout_tips_info).isShown());
     }
 
     @Test

@@ -114,9 +114,8 @@ public class ChannelFollowActivity extends BaseActivity<ChannelFollowPresenter> 
             listAdapter.setOnLoadMoreListener(this);
         }
 
-        // Judged from this page only, so an empty later page also shows the empty-state tips and
-        // hides the list.
-        if (channelFollowInfoList == null || channelFollowInfoList.size() == 0) {
+        // Judged from the whole list, so an empty later page keeps the channels already shown.
+        if (listAdapter.getData().size() == 0) {
             setTips(true);
             initTips(R.mipmap.tips_channel_unfocus,getString(R.string.channel_focus_tips),getString(R.string.channel_go_focus));
             recyclerview.setVisibility(View.GONE);
