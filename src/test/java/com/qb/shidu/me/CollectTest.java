@@ -1,7 +1,9 @@
 package com.qb.shidu.me;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -19,6 +21,8 @@ import com.qb.shidu.ui.activity.DetailActivity;
 import com.qb.shidu.ui.activity.MainActivity;
 import com.qb.shidu.ui.activity.SpecialDetailActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +37,7 @@ import static com.qb.shidu.me.MeScreens.follow;
 import static com.qb.shidu.me.MeScreens.started;
 import static com.qb.shidu.me.MeScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the collected books and specials open their pages; edit mode deletes exactly the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +113,22 @@ public class CollectTest {
             left.add(s.getSpecialDetailsId());
         }
         assertEquals("[3, 1]", left.toString());
+    }
+
+    @Test
+    public void comingBackToTheSpecialsInEditModeKeepsThePageAndTheChoosing() {
+        CollectActivity collect = openCollection();
+        ((TabLayout) collect.findViewById(R.id.tablayout)).getTabAt(1).select();
+        click(collect, R.id.txt_edit);
+        Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+        screens.callActivityOnPause(collect);
+        screens.callActivityOnResume(collect);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((ViewPager) collect.findViewById(R.id.viewpager)).getCurrentItem());
+        RecyclerView specials = list(collect, 1);
+        MeScreens.tap(specials, row(specials, 1).findViewById(R.id.image));
+        assertEquals("已选择1个专辑", text(collect, R.id.txt_edit_select));
     }
 
     private static void deleteAndConfirm(Activity collect) {

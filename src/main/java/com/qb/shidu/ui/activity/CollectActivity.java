@@ -123,9 +123,10 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
     @Override
     protected void onResume() {
         super.onResume();
-        // init() runs on every resume, so the pager, adapters and tabs are rebuilt and both lists
-        // reload from page 1; edit mode flags survive but the new adapters start unselected.
-        init();
+        // Both lists reload from page 1 on every resume; the pager, adapters, tabs and edit mode
+        // stay as they were.
+        mPresenter.collectContents(1,10);
+        mPresenter.collectSpecials(1,10);
     }
 
     private void initViewPager(){
