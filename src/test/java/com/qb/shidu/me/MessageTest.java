@@ -3,6 +3,7 @@ package com.qb.shidu.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewParent;
@@ -19,12 +20,14 @@ import com.qb.shidu.ui.activity.DetailActivity;
 import com.qb.shidu.ui.activity.LoginActivity;
 import com.qb.shidu.ui.activity.MainActivity;
 import com.qb.shidu.ui.activity.MessageActivity;
+import com.qb.shidu.ui.adapter.MsgCommentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +107,32 @@ public class MessageTest {
         select(messages, 1);
         assertEquals(View.VISIBLE, tips.getVisibility());
         assertTrue(texts(messages).contains("暂时没有消息"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h4000dp")   // the replies' whole first page is laid out beside the notices
+    public void theRepliesListGetsItsOwnNextPageWhileTheNoticesAreShown() {
+        String me = MeScreens.newUser();
+        UserInfo mine = TestSupport.loginAs(me, "123456");
+        CommentBody review = new CommentBody();
+        review.setContentId(2);
+        review.setCommentContent("医术写得真细");
+        review.setSessionid(mine.getSessionid());
+        api().issueCmt(review).blockingFirst();
+        int reviewId = api().fetchCommentsNew(2, null, 1, 10).blockingFirst().getData().get(0).getCommentId();
+        String otherSession = MeScreens.session(MeScreens.newUser());
+        for (int i = 1; i <= 11; i++) {
+            CommentBody reply = new CommentBody();
+            reply.setReplyCommentId(reviewId);
+            reply.setCommentContent("回复" + i);
+            reply.setSessionid(otherSession);
+            api().issueCmtReply(reply).blockingFirst();
+        }
+
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().get();
+        RecyclerView replies = (RecyclerView) ((ViewPager) messages.findViewById(R.id.viewpager)).getChildAt(1);
+        TestSupport.idleUntil("both pages of replies", () -> ((MsgCommentAdapter) replies.getAdapter()).getData().size() == 11);
     }
 
     private static void select(Activity activity, int tab) {

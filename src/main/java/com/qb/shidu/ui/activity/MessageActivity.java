@@ -278,13 +278,13 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
         msgNotificationAdapter.loadMoreComplete();
 
         notePageNo = pageNo;
-        // The last page (or past it) turns paging off; otherwise the shared listener is attached
+        // The last page (or past it) turns paging off; otherwise the list's listener is attached
         // again.
         if (pageNo >= totalPage) {
             msgNotificationAdapter.setEnableLoadMore(false);
             msgNotificationAdapter.loadMoreEnd();
         } else {
-            msgNotificationAdapter.setOnLoadMoreListener(loadMoreListener);
+            msgNotificationAdapter.setOnLoadMoreListener(loadMoreListener(0));
         }
 
         // Called on every load because the list that came back may belong to the visible tab.
@@ -305,7 +305,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
             msgCommentAdapter.setEnableLoadMore(false);
             msgCommentAdapter.loadMoreEnd();
         } else {
-            msgCommentAdapter.setOnLoadMoreListener(loadMoreListener);
+            msgCommentAdapter.setOnLoadMoreListener(loadMoreListener(1));
         }
 
         showTips();
@@ -325,7 +325,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
             msgPraiseAdapter.setEnableLoadMore(false);
             msgPraiseAdapter.loadMoreEnd();
         } else {
-            msgPraiseAdapter.setOnLoadMoreListener(loadMoreListener);
+            msgPraiseAdapter.setOnLoadMoreListener(loadMoreListener(2));
         }
 
         showTips();
@@ -354,22 +354,23 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
     }
 
     /**
-     * One listener shared by all three adapters; it picks the list to page by currentItem, so a
-     * load-more fired while another tab is selected requests the selected tab's next page, not the
-     * one that scrolled.
+     * The listener of one tab's list (0 notices, 1 replies, 2 likes): a load-more fired by that
+     * list requests its own next page, whichever tab is selected.
      */
-    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
-        @Override
-        public void onLoadMoreRequested() {
-            if (currentItem == 0) {
-                mPresenter.fetchNotification(notePageNo + 1, 10, ACacheUtil.getUserInfo().getSessionid());
+    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener(final int item) {
+        return new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                if (item == 0) {
+                    mPresenter.fetchNotification(notePageNo + 1, 10, ACacheUtil.getUserInfo().getSessionid());
+                }
+                if (item == 1) {
+                    mPresenter.fetchCommentsMsg(commentPageNo + 1, 10);
+                }
+                if (item == 2) {
+                    mPresenter.fetchPraiseMsg(praisePageNo + 1, 10);
+                }
             }
-            if (currentItem == 1) {
-                mPresenter.fetchCommentsMsg(commentPageNo + 1, 10);
-            }
-            if (currentItem == 2) {
-                mPresenter.fetchPraiseMsg(praisePageNo + 1, 10);
-            }
-        }
-    };
+        };
+    }
 }
