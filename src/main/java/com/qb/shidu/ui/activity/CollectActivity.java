@@ -235,7 +235,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             collectAdapter.setEnableLoadMore(false);  // 设置不开始加载更多
             collectAdapter.loadMoreEnd();
         } else {
-            collectAdapter.setOnLoadMoreListener(loadMoreListener);  // 设置开始加载更多
+            collectAdapter.setOnLoadMoreListener(loadMoreListener(0));  // 设置开始加载更多
         }
         showTips();
     }
@@ -256,7 +256,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             specialListAdapter.setEnableLoadMore(false);  // 设置不开始加载更多
             specialListAdapter.loadMoreEnd();
         } else {
-            specialListAdapter.setOnLoadMoreListener(loadMoreListener);  // 设置开始加载更多
+            specialListAdapter.setOnLoadMoreListener(loadMoreListener(1));  // 设置开始加载更多
         }
         showTips();
     }
@@ -412,22 +412,24 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
     }
 
     /**
-     * One listener serves both adapters; currentItem decides which list gets the next page, so a
-     * load-more from the hidden page would not be served.
+     * The listener of one page's list (0 books, 1 specials): a load-more from that list asks for
+     * its own next page, also while the other page is shown.
      */
-    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
-        @Override
-        public void onLoadMoreRequested() {
+    BaseQuickAdapter.RequestLoadMoreListener loadMoreListener(final int item) {
+        return new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
 
-            if (currentItem == 0) {
-                mPresenter.collectContents(bookPageNo + 1, 10);
-            }
+                if (item == 0) {
+                    mPresenter.collectContents(bookPageNo + 1, 10);
+                }
 
-            if (currentItem == 1) {
-                mPresenter.collectSpecials(specialPageNo + 1, 10);
+                if (item == 1) {
+                    mPresenter.collectSpecials(specialPageNo + 1, 10);
+                }
             }
-        }
-    };
+        };
+    }
 
     /**
      * Shows the empty-state tip only for the page in view, using its adapter's item count.
