@@ -57,4 +57,18 @@ public class SpecialDetailTest {
         rows.smoothScrollBy(0, 40);
         TestSupport.idleUntil("the visible video to start again", () -> player.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING);
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")   // a video card alone fills the list
+    public void aVideoCardAloneOnScreenStartsOnceScrollingStops() {
+        FindScreens.onWifi();
+        ActivityController<SpecialDetailActivity> controller = FindScreens.openSpecial(1);
+        RecyclerView rows = controller.get().findViewById(R.id.recycler);
+        JZVideoPlayerMine player = rows.getChildAt(1).findViewById(R.id.player);
+        TestSupport.idleUntil("the first video to start", () -> player.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING);
+        controller.pause().resume();
+
+        rows.smoothScrollBy(0, rows.getChildAt(0).getHeight());   // the header goes, the first card fills the list
+        TestSupport.idleUntil("the video to start again", () -> player.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING);
+    }
 }

@@ -92,7 +92,7 @@ public class SpecialDetailActivity extends BaseActivity<SpecialDetailPresenter> 
                 //可视区域内最后一个item的位置
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //可视区域内包含视频item的总个数
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
             }
         });
 
