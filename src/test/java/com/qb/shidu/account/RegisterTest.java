@@ -1,10 +1,14 @@
 package com.qb.shidu.account;
 
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.qb.shidu.R;
 import com.qb.shidu.TestSupport;
 import com.qb.shidu.common.util.ACacheUtil;
+import com.qb.shidu.common.util.StringStyleUtil;
 import com.qb.shidu.stub.StubServer;
 import com.qb.shidu.ui.activity.LoginActivity;
 import com.qb.shidu.ui.activity.RegisterActivity;
@@ -73,5 +77,21 @@ public class RegisterTest {
         AccountScreens.waitForToast("验证码错误");
         assertFalse(register.isFinishing());
         assertNull(server.user(phone));
+    }
+
+    @Test
+    public void everyMatchOfTheLinkTextOpensTheLink() {
+        int[] clicks = {0};
+        ClickableSpan link = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                clicks[0]++;
+            }
+        };
+        SpannableString text = StringStyleUtil.matcherSearchTitle(link, "阅读《用户协议》，注册即表示同意《用户协议》", "《用户协议》");
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            span.onClick(null);
+        }
+        assertEquals(2, clicks[0]);
     }
 }

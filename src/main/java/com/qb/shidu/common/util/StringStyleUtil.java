@@ -2,8 +2,10 @@ package com.qb.shidu.common.util;
 
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -61,13 +63,23 @@ public class StringStyleUtil {
     /**
      * 根据正则表达式匹配字符串,并给匹配的字符设置点击样式。
      */
-    public static SpannableString matcherSearchTitle(ClickableSpan span, String text, String pm) {
+    public static SpannableString matcherSearchTitle(final ClickableSpan span, String text, String pm) {
         SpannableString spannableString = new SpannableString(text);
         Matcher m = Pattern.compile(pm).matcher(spannableString);//匹配了pm
         while (m.find()) {
-            // The same span object is set repeatedly; a span instance can be attached only once,
-            // so only the last match keeps it.
-            spannableString.setSpan(span, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // A span instance can be attached only once, so each match gets its own span that
+            // passes the click and the look on to the given one.
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    span.onClick(widget);
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    span.updateDrawState(ds);
+                }
+            }, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
