@@ -130,9 +130,8 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
                 .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Object o) throws Exception {
-                        // Checks the raw field text, so a phone of only spaces gets through here,
-                        // while the trimmed phone field is what gets sent.
-                        if (TextUtils.isEmpty(editPhone.getText().toString())) {
+                        // Checks the trimmed text, the phone that gets sent.
+                        if (TextUtils.isEmpty(editPhone.getText().toString().trim())) {
                             Toast.makeText(mContext, getString(R.string.phone_empty_note), Toast.LENGTH_SHORT).show();
                             // An empty result ends this click's inner stream, so no code is
                             // requested and the countdown does not start.
@@ -271,9 +270,7 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
 
     private void setPasswordState(boolean isPwdShow) {
         if (isPwdShow) {
-            // Without TYPE_CLASS_TEXT, the visible variation is set on its own, unlike the hidden
-            // branch below.
-            editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imgViewPwd.setImageResource(R.mipmap.ic_open_pwd);
         } else {
             editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

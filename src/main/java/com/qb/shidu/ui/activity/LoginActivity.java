@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private void setPasswordState(boolean isShow) {
         if (isShow) {
-            editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imgViewPwd.setImageResource(R.mipmap.ic_open_pwd);
         } else {
             editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType

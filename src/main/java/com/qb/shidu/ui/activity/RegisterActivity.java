@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             case R.id.img_view_pwd:
                 isPwdShow = !isPwdShow;
                 if (isPwdShow) {
-                    editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     imgViewPwd.setImageResource(R.mipmap.ic_open_pwd);
                 } else {
                     editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
