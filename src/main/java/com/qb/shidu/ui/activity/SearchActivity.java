@@ -214,12 +214,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 // Hit test for the right-hand icon box, between right padding minus icon width and
-                // right padding. With width 600, padding 20 and a 40 px icon, x from 540 to 580
-                // clears the box.
+                // right padding, and as high as the icon, centred between the top and bottom
+                // padding as it is drawn. With width 600, padding 20 and a 40 px icon, x from 540
+                // to 580 clears the box.
                 if (x > mEtSearch.getWidth() - mEtSearch.getPaddingRight() - right.getMinimumWidth() &&
                         x < mEtSearch.getWidth() - mEtSearch.getPaddingRight() &&
-                        y > mEtSearch.getHeight() - mEtSearch.getPaddingBottom() - right.getMinimumHeight() &&
-                        y < mEtSearch.getHeight() - mEtSearch.getPaddingBottom()) {
+                        y > (mEtSearch.getHeight() + mEtSearch.getPaddingTop() - mEtSearch.getPaddingBottom() - right.getMinimumHeight()) / 2 &&
+                        y < (mEtSearch.getHeight() + mEtSearch.getPaddingTop() - mEtSearch.getPaddingBottom() + right.getMinimumHeight()) / 2) {
 
                     // The text is cleared even when the icon is hidden, since the hit test ignores
                     // whether it is shown.
