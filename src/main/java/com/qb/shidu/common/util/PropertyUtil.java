@@ -28,9 +28,9 @@ public class PropertyUtil {
         try {
             if (context != null) {
                 Properties properties = new Properties();
-                // The stream opened here is never closed.
-                InputStream is = context.getAssets().open("shidu.properties");
-                properties.load(is);
+                try (InputStream is = context.getAssets().open("shidu.properties")) {
+                    properties.load(is);
+                }
                 String toggle_log_visible = properties.getProperty("toggle_log_visible");
                 if (!TextUtils.isEmpty(toggle_log_visible)) {
                     availble = Boolean.parseBoolean(toggle_log_visible);
@@ -61,11 +61,12 @@ public class PropertyUtil {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("province.json")));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                sb.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open("province.json")))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
         }

@@ -31,11 +31,11 @@ public class ToastUtil {
     }
 
     public static void showToast(Context context, String msg) {
-        // A null msg throws here; blank messages are skipped. The cached toast keeps the context
-        // of the first call.
+        // A null msg throws here; blank messages are skipped. The cached toast keeps the
+        // application context, not the screen of the first call.
         if (!msg.trim().equals("")) {
             if (toast == null)
-                toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
             toast.setText(msg);
             toast.setGravity(Gravity.CENTER, 0, 300);// 控制Toast显示的位置
             toast.show();
