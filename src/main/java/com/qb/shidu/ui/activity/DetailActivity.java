@@ -817,10 +817,11 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
         if (!isCollect) {
             tvBoombarAddbook.setText("加入书架");
             tvBoombarAddbook.setTextColor(getResources().getColor(R.color.edittext_color));
+            tvBoombarAddbook.setEnabled(true);
         } else {
             tvBoombarAddbook.setText("已加入书架");
             tvBoombarAddbook.setTextColor(getResources().getColor(R.color.edittext_hint_color));
-            // Once collected, the button stays disabled. Nothing here enables it again.
+            // While collected, the button is disabled; removing the book enables it again.
             tvBoombarAddbook.setEnabled(false);
         }
     }
@@ -828,7 +829,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
 
     private void updateStarState() {
         // The count is read back from the label. Text that does not parse as an integer, such as
-        // "点赞" or "1万+", counts as 0.
+        // "点赞" or "1万+", counts as 0; a "1万+" label is kept as it is.
         String countStr = mTvDetailStar.getText().toString();
         int count = 0;
         if (!"点赞".equals(countStr)) {
@@ -843,13 +844,13 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
         if (isStar) {
             setStateChanged(mTvDetailStar, stars[0]);
             count = --count;
-            mTvDetailStar.setText(count == 0 ? "点赞" : count + "");
+            mTvDetailStar.setText("1万+".equals(countStr) ? countStr : count == 0 ? "点赞" : count + "");
             ToastUtil.showToast(mContext, "取消点赞");
             mTvDetailStar.setTextColor(getResources().getColor(R.color.edittext_hint_color));
 
         } else {
             setStateChanged(mTvDetailStar, stars[1]);
-            mTvDetailStar.setText((++count) + "");
+            mTvDetailStar.setText("1万+".equals(countStr) ? countStr : (++count) + "");
             ToastUtil.showToast(mContext, "点赞成功");
             mTvDetailStar.setTextColor(getResources().getColor(R.color.tab_select_color));
         }
