@@ -100,4 +100,15 @@ public class FindTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aTapOnTheHeartBeforeTheCardsComeStartsNothing() {
+        MainActivity activity = FindScreens.openTab(R.id.rb_find);
+        synchronized (TestSupport.server()) {   // the server holds its answers until the tap is done
+            TestSupport.idleUntil("the find tab", () -> FindScreens.tab(activity, FindFragment.class) != null);
+            FindScreens.tab(activity, FindFragment.class).findViewById(R.id.img_find_like).performClick();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        TestSupport.idleUntil("the cards", () -> FindScreens.topCard(activity) != null);
+    }
 }

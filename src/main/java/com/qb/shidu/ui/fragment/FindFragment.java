@@ -120,9 +120,12 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
                 bookCards.removeCover(1);
                 break;
             case R.id.img_find_like://喜欢
+                if (stackCardAdapter.getCount() == 0) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, DetailActivity.class);
-                // Like opens the detail of the top card, item 0; this assumes the adapter is not
-                // empty and holds ImageCardItem entries.
+                // Like opens the detail of the top card, item 0, an ImageCardItem; with no card
+                // yet it does nothing.
                 intent.putExtra("content_id", ((ImageCardItem) stackCardAdapter.getItem(0)).getData().getContentId());
                 startActivity(intent);
                 break;
