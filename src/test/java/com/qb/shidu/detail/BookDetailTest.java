@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -175,5 +176,19 @@ public class BookDetailTest {
         assertEquals(DataSource.toDataSource(media("audio5-yue.mp3")), players.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals("暂停", text(page, R.id.txt_audio_state));
+    }
+
+    /** Job 4: a track that can't be opened plays nothing, and the page stays. */
+    @Test
+    public void anAudioTrackThatCannotBeOpenedPlaysNothing() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(media("audio5.mp3")), new IOException("no network"));
+        DetailActivity a = Screens.detail(5);
+
+        ViewPager pager = a.findViewById(R.id.vp_detailaudio);
+        click(((ViewPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.audio_barview));
+        assertFalse(players.isEmpty());
+        assertTrue(players.stream().noneMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED));
     }
 }

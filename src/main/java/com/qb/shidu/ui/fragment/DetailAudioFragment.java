@@ -95,6 +95,10 @@ public class DetailAudioFragment extends BaseFragment {
      */
     private void creatAudioPlayer() {
         mMPlayer = MediaPlayer.create(mContext, audioUri);
+        // A track that can't be opened gives no player; the next play tries again.
+        if (mMPlayer == null) {
+            return;
+        }
         // Resumes from the saved position. Progress is on a 0–360 scale; for example, 30000 ms of
         // 120000 ms gives 90.
         if (currentAudioListBean.getCurrentTime() != 0) {
