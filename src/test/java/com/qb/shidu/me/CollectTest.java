@@ -131,6 +131,21 @@ public class CollectTest {
         assertEquals("已选择1个专辑", text(collect, R.id.txt_edit_select));
     }
 
+    @Test
+    public void aChosenSpecialStaysChosenWhenItsRowIsReusedForAnother() {
+        CollectActivity collect = openCollection();
+        ((TabLayout) collect.findViewById(R.id.tablayout)).getTabAt(1).select();
+        RecyclerView specials = list(collect, 1);
+        click(collect, R.id.txt_edit);
+        TestSupport.idleUntil("the check boxes", () -> row(specials, 0).findViewById(R.id.layout_select).isShown());
+        MeScreens.tap(specials, row(specials, 0).findViewById(R.id.image));
+        assertEquals("已选择1个专辑", text(collect, R.id.txt_edit_select));
+
+        // The list binds the chosen row's view to another special, as a longer list does when it scrolls.
+        specials.getAdapter().bindViewHolder(specials.getChildViewHolder(row(specials, 0)), 2);
+        assertEquals("已选择1个专辑", text(collect, R.id.txt_edit_select));
+    }
+
     private static void deleteAndConfirm(Activity collect) {
         click(collect, R.id.txt_edit_remove);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -60,8 +60,9 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
             CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
             final int channelId = item.getSpecialDetailsId();
 
-            // The checked state is set before the listener is attached, so a recycled row's old
-            // listener may react to this change.
+            // A recycled row's old listener is dropped before the checked state is restored, so it
+            // can't react to this change with the previous item's id.
+            checkBox.setOnCheckedChangeListener(null);
             if (channels.contains(item.getSpecialDetailsId())) {
                 checkBox.setChecked(true);
             } else {
