@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 
 import com.qb.shidu.R;
 import com.qb.shidu.TestSupport;
+import com.qb.shidu.common.ShiduApplication;
+import com.qb.shidu.data.bean.response.RecomIndexBean;
 import com.qb.shidu.ui.activity.DetailActivity;
 import com.qb.shidu.ui.activity.MainActivity;
 import com.qb.shidu.ui.activity.SpecialDetailActivity;
+import com.qb.shidu.ui.adapter.HeavyRecomBookAdapter;
 import com.qb.shidu.ui.fragment.RecomFragment;
 import com.qb.shidu.ui.widget.cardsview.StackCardsView;
 
@@ -20,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +98,28 @@ public class RecomTabTest {
         root.findViewById(R.id.btn_do).performClick();
         root.findViewById(R.id.txt_new_female).performClick();   // before the free books have come
         TestSupport.idleUntil("the free books", () -> free.getChildCount() == 1);
+    }
+
+    @Test
+    public void aRowReusedForALaterPageShowsNoneOfTheEarlierNewBooks() {
+        MainActivity activity = Home.start().get();
+        View root = Home.tab(activity, R.id.rb_recom, RecomFragment.class).getView();
+        RecyclerView rows = root.findViewById(R.id.recycler);
+        TestSupport.idleUntil("the first page", () -> rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        TestSupport.idleUntil("its row", () -> rows.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(1);
+        ViewGroup newBooks = first.itemView.findViewById(R.id.layout_new);
+        assertEquals(View.VISIBLE, newBooks.getChildAt(3).getVisibility());
+
+        // A later page (it has no new books), bound to the first page's row as a longer list does when it scrolls.
+        RecomIndexBean later = ((ShiduApplication) activity.getApplication()).getAppComponent().getApiService()
+                .fetchRecomContent(2, 10).blockingFirst().getData();
+        ((HeavyRecomBookAdapter) rows.getAdapter()).addData(Collections.singletonList(later));
+        rows.getAdapter().bindViewHolder(first, 2);
+        for (int i = 0; i < newBooks.getChildCount(); i++) {
+            assertNotEquals(View.VISIBLE, newBooks.getChildAt(i).getVisibility());
+        }
     }
 
     private static java.util.List<String> names(ViewGroup row) {

@@ -128,7 +128,10 @@ public class HeavyRecomBookAdapter extends BaseQuickAdapter<RecomIndexBean, Base
             LinearLayout linearLayouNew = helper.getView(R.id.layout_new);
             // The newest-books section reuses fixed child views from the layout rather than
             // inflating, so at most four are filled; extra books are ignored and, with fewer than
-            // four, the unused slots keep whatever an earlier bind put there.
+            // four, the unused slots are hidden so nothing an earlier bind put there shows.
+            for (int j = 0; j < linearLayouNew.getChildCount(); j++) {
+                linearLayouNew.getChildAt(j).setVisibility(j < item.getBookNewDtos().size() ? View.VISIBLE : View.INVISIBLE);
+            }
             for (int j = 0; j < item.getBookNewDtos().size() && j < 4; j++) {
                 linearLayouNew.getChildAt(j).setTag(item.getBookNewDtos().get(j).getContentId());
                 linearLayouNew.getChildAt(j).setOnClickListener(clickEvent);
