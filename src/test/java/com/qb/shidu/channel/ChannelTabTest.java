@@ -1,5 +1,7 @@
 package com.qb.shidu.channel;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,12 +10,15 @@ import com.qb.shidu.R;
 import com.qb.shidu.TestSupport;
 import com.qb.shidu.ui.activity.MainActivity;
 import com.qb.shidu.ui.fragment.ChannelFocusFragment;
+import com.qb.shidu.ui.fragment.ChannelFragment;
+import com.qb.shidu.ui.fragment.ChannelOrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 1: the channel tab, its two pages, and the "follow some" button turning back to page 0. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +39,21 @@ public class ChannelTabTest {
 
         focus.findViewById(R.id.btn_do).performClick();
         TestSupport.idleUntil("the channel page", () -> ChannelScreens.pager(activity).getCurrentItem() == 0);
+    }
+
+    @Test
+    public void bothPagesComeBackWhenTheTabsViewIsMadeAgain() {
+        MainActivity activity = ChannelScreens.openChannelTab();
+        TestSupport.idleUntil("both pages", () -> ChannelScreens.pager(activity).getChildCount() == 2);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment channel = null;
+        for (Fragment f : fm.getFragments()) {
+            channel = f instanceof ChannelFragment ? f : channel;
+        }
+        fm.beginTransaction().detach(channel).commitNow();
+        fm.beginTransaction().attach(channel).commitNow();
+
+        TestSupport.idleUntil("both pages in the new view", () -> ChannelScreens.pager(activity).getChildCount() == 2);
+        assertTrue(ChannelScreens.page(activity, ChannelOrderFragment.class).isShown());
     }
 }

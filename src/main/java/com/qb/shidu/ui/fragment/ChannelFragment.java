@@ -95,9 +95,8 @@ public class ChannelFragment extends BaseFragment<ChannelPresenter> implements C
         fragmentList.add(channelOrderFragment);
         fragmentList.add(channelFocusFragment);
 
-        // Uses the parent FragmentManager rather than the child one, so the pages are attached to
-        // the hosting activity's manager.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getFragmentManager(), fragmentList);
+        // Uses the child FragmentManager, so the pages live and go with this fragment's view.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList);
         viewpager.setAdapter(adapter);
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
