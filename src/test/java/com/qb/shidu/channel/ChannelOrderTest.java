@@ -87,6 +87,21 @@ public class ChannelOrderTest {
     }
 
     @Test
+    public void aPullWithoutNetworkShowsTheTipsAndStopsTheCircle() {
+        MainActivity activity = ChannelScreens.openChannelTab();
+        View page = ChannelScreens.page(activity, ChannelOrderFragment.class);
+        RecyclerView all = page.findViewById(R.id.grid_all_channel);
+        TestSupport.idleUntil("all channels", () -> all.getChildCount() == 6);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        ViewGroup refresh = page.findViewById(R.id.refresh);
+        drag(refresh, 20, 600);
+        TestSupport.idleUntil("the tips", () -> page.findViewById(R.id.layout_tips_info).isShown());
+        assertFalse(findProgress(refresh).isShown());
+    }
+
+    @Test
     public void pickingASexShowsThatSexsChannels() {
         MainActivity activity = ChannelScreens.openChannelTab();
         View page = ChannelScreens.page(activity, ChannelOrderFragment.class);

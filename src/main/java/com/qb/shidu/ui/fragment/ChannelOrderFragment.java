@@ -110,8 +110,8 @@ public class ChannelOrderFragment extends BaseFragment<ChannelOrderPresenter> im
     }
 
     /**
-     * With a network it loads the banner, all channels and the per-sex grid; offline it only shows
-     * tips, so no refresh result arrives to stop a pull in progress.
+     * With a network it loads the banner, all channels and the per-sex grid; offline it shows
+     * tips and stops a pull in progress, as no refresh result will arrive.
      */
     private void refresh() {
         if (NetworkUtil.isNetworkConnected(mContext)) {
@@ -122,6 +122,7 @@ public class ChannelOrderFragment extends BaseFragment<ChannelOrderPresenter> im
         } else {
             setTips(true);
             initTips(R.mipmap.tips_no_net, getString(R.string.no_net_tips), getString(R.string.reload_net_tips));
+            refresh.finishRefresh();
         }
     }
 
