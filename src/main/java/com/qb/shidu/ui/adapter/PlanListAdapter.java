@@ -73,6 +73,14 @@ public class PlanListAdapter extends PagerAdapter implements View.OnClickListene
         return view == object;
     }
 
+    /**
+     * Every page is made again on notifyDataSetChanged, so pages already shown take the new plans.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     interface OnItemClickListener {
         void onClick(int position);
     }
