@@ -57,17 +57,18 @@ public class JZVideoPlayerMine extends JZVideoPlayerStandard {
         // The cast binds to getDuration() alone, and the product is int arithmetic truncated by
         // the division. For example, duration 10000 and progress 10 give 100000 / 100000 = 1.
         course = (int) getDuration() * progress / 100000;
-        // Only the exact values 1, 11 and 31 fire an event. Each flag is cleared on first use and
-        // never set back, so each bucket reports at most once per player instance.
-        if (course == 1 && onePart) {
+        // Reaching 1, 11 and 31 seconds fires an event, even when a progress step skips past the
+        // exact second. Each flag is cleared on first use and never set back, so each bucket
+        // reports at most once per player instance.
+        if (course >= 1 && onePart) {
             onePart = false;
             UmengMDUtil.onEventMap(mContext, "bookdetail_video_playtime1", "1-10s", "" + mContentId);
             LogUtil.e("1-10s当前播放时长为" + course);
-        } else if (course == 11 && twoePart) {
+        } else if (course >= 11 && twoePart) {
             twoePart = false;
             UmengMDUtil.onEventMap(mContext, "bookdetail_video_playtime1", "11-30s", "" + mContentId);
             LogUtil.e("11-30s当前播放时长为" + course);
-        } else if (course == 31 && threePart) {
+        } else if (course >= 31 && threePart) {
             threePart = false;
             UmengMDUtil.onEventMap(mContext, "bookdetail_video_playtime1", "31-60s", "" + mContentId);
             LogUtil.e("31-60s当前播放时长为" + course);
