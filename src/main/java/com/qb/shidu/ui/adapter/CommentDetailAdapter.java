@@ -127,10 +127,12 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.Commen
                 tv.setText(Html.fromHtml(item.getUserName() + "<font color='#323030'>  回复  </font>" + item.getReplyUserName()));
             }
 
-            // The divider is hidden on the last row only. It is never made visible again, so a
-            // recycled row that was once last keeps it hidden.
+            // The divider is hidden on the last row only; a recycled row that was once last shows
+            // it again.
             if (getItemCount() == helper.getLayoutPosition() + 1) {
                 helper.setVisible(R.id.view_line, false);
+            } else {
+                helper.setVisible(R.id.view_line, true);
             }
             TextView starView = helper.getView(R.id.comment_item_star_size);
             if (item.getCommentPraised() == 0) {

@@ -145,9 +145,11 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHo
             downvoteView.setTextColor(Color.parseColor("#FFFF3131"));
         }
 
-        // The divider is dropped on the last row. Recycled rows never show it again once hidden.
+        // The divider is dropped on the last row; a recycled row that was once last shows it again.
         if (getItemCount() == helper.getLayoutPosition() + 1) {
             helper.setVisible(R.id.view_line, false);
+        } else {
+            helper.setVisible(R.id.view_line, true);
         }
 
         // Each clickable view carries the item as its tag, so the shared listeners can find the
