@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -120,11 +121,12 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.Commen
 
             TextView tv = helper.getView(R.id.comment_item_username);
             // A reply to the current comment's user shows just the name. Otherwise it shows "name
-            // 回复 replied-name" with grey inline HTML.
+            // 回复 replied-name" with grey inline HTML; the names are escaped, so they show as typed.
             if (currentCommentId == item.getReplyUserId()) {
                 tv.setText(item.getUserName());
             } else {
-                tv.setText(Html.fromHtml(item.getUserName() + "<font color='#323030'>  回复  </font>" + item.getReplyUserName()));
+                tv.setText(Html.fromHtml(TextUtils.htmlEncode(String.valueOf(item.getUserName())) + "<font color='#323030'>  回复  </font>"
+                        + TextUtils.htmlEncode(String.valueOf(item.getReplyUserName()))));
             }
 
             // The divider is hidden on the last row only; a recycled row that was once last shows
