@@ -232,10 +232,10 @@ public class DetailAudioFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.audio_barview:
                 if (audioUri != null) {
-                    // The flag is toggled even when the activity declines through playAudio(), so
-                    // it can then differ from the real player state.
-                    mAudioIsPaly = !mAudioIsPaly;
+                    // The flag is toggled only when the activity allows it through playAudio(), so
+                    // it stays in step with the real player state.
                     if (((DetailActivity) getActivity()).playAudio()) {
+                        mAudioIsPaly = !mAudioIsPaly;
                         setAudioPlayerState(mAudioIsPaly);
                     }
                 }
