@@ -102,4 +102,16 @@ public class AudioService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         return super.onStartCommand(intent, flags, startId);
     }
+
+    /**
+     * A player the client never released goes with the service.
+     */
+    @Override
+    public void onDestroy() {
+        if (bgmMediaPlayer != null) {
+            bgmMediaPlayer.release();
+            bgmMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }
