@@ -22,8 +22,7 @@ public class StackCardAdapter extends StackCardsView.Adapter {
 
     public void appendItems(List<? extends BaseCardItem> items) {
         int size = items == null ? 0 : items.size();
-        // A null or empty list does nothing; in setItems this means the old cards are kept rather
-        // than cleared.
+        // A null or empty list adds nothing; setItems clears the old cards instead.
         if (size != 0) {
             if (mItems == null) {
                 mItems = new ArrayList<>(size);
@@ -46,6 +45,9 @@ public class StackCardAdapter extends StackCardsView.Adapter {
             }
             mItems.clear();
             mItems.addAll(items);
+            notifyDataSetChanged();
+        } else if (mItems != null) {
+            mItems.clear();
             notifyDataSetChanged();
         }
     }
