@@ -154,8 +154,6 @@ public class RecomFragment extends BaseFragment<RecomPresenter> implements Recom
 
     /**
      * Without a network no request is made; the tips view is shown and its button retries.
-     * The new books are asked for before the free books: recomNewBook cancels the request the
-     * presenter's shared slot holds, which fetchFreeBooks then takes over.
      */
     private void getData() {
         if (NetworkUtil.isNetworkConnected(mContext)) {
