@@ -49,21 +49,10 @@ public class MessageTest {
 
     @Test
     public void aReplyAndAPraiseByAnotherUserBecomeMessagesAndTheReplyIsAnswered() {
-        String me = MeScreens.newUser();
-        UserInfo mine = TestSupport.loginAs(me, "123456");
-        CommentBody review = new CommentBody();
-        review.setContentId(2);
-        review.setCommentContent("医术写得真细");
-        review.setSessionid(mine.getSessionid());
-        api().issueCmt(review).blockingFirst();
-        int reviewId = api().fetchCommentsNew(2, null, 1, 10).blockingFirst().getData().get(0).getCommentId();
+        int reviewId = myReview();
         String other = MeScreens.newUser();
         String otherSession = MeScreens.session(other);
-        CommentBody reply = new CommentBody();
-        reply.setReplyCommentId(reviewId);
-        reply.setCommentContent("同感，第二卷更好");
-        reply.setSessionid(otherSession);
-        api().issueCmtReply(reply).blockingFirst();
+        reply(reviewId, "同感，第二卷更好", otherSession);
         api().updateReplyPraise(new UpdateReplyPraiseBody(otherSession, reviewId, 1)).blockingFirst();
 
         MainActivity main = MeScreens.startOnMeTab().get();
@@ -112,27 +101,35 @@ public class MessageTest {
     @Test
     @Config(qualifiers = "w360dp-h4000dp")   // the replies' whole first page is laid out beside the notices
     public void theRepliesListGetsItsOwnNextPageWhileTheNoticesAreShown() {
-        String me = MeScreens.newUser();
-        UserInfo mine = TestSupport.loginAs(me, "123456");
-        CommentBody review = new CommentBody();
-        review.setContentId(2);
-        review.setCommentContent("医术写得真细");
-        review.setSessionid(mine.getSessionid());
-        api().issueCmt(review).blockingFirst();
-        int reviewId = api().fetchCommentsNew(2, null, 1, 10).blockingFirst().getData().get(0).getCommentId();
+        int reviewId = myReview();
         String otherSession = MeScreens.session(MeScreens.newUser());
         for (int i = 1; i <= 11; i++) {
-            CommentBody reply = new CommentBody();
-            reply.setReplyCommentId(reviewId);
-            reply.setCommentContent("回复" + i);
-            reply.setSessionid(otherSession);
-            api().issueCmtReply(reply).blockingFirst();
+            reply(reviewId, "回复" + i, otherSession);
         }
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().get();
         RecyclerView replies = (RecyclerView) ((ViewPager) messages.findViewById(R.id.viewpager)).getChildAt(1);
         TestSupport.idleUntil("both pages of replies", () -> ((MsgCommentAdapter) replies.getAdapter()).getData().size() == 11);
+    }
+
+    /** A new user logs in and reviews book 2: the review's id. */
+    private static int myReview() {
+        UserInfo mine = TestSupport.loginAs(MeScreens.newUser(), "123456");
+        CommentBody review = new CommentBody();
+        review.setContentId(2);
+        review.setCommentContent("医术写得真细");
+        review.setSessionid(mine.getSessionid());
+        api().issueCmt(review).blockingFirst();
+        return api().fetchCommentsNew(2, null, 1, 10).blockingFirst().getData().get(0).getCommentId();
+    }
+
+    private static void reply(int reviewId, String text, String session) {
+        CommentBody reply = new CommentBody();
+        reply.setReplyCommentId(reviewId);
+        reply.setCommentContent(text);
+        reply.setSessionid(session);
+        api().issueCmtReply(reply).blockingFirst();
     }
 
     private static void select(Activity activity, int tab) {
