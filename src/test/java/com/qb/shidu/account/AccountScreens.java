@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -24,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the account tests share: opening screens as the app opens them, typing, and fresh users. */
 final class AccountScreens {
     private static final AtomicInteger NEXT_PHONE = new AtomicInteger();
+    private static final Map<Activity, ActivityController<?>> SCREENS = new WeakHashMap<>();
 
     private AccountScreens() {
     }
@@ -36,7 +39,13 @@ final class AccountScreens {
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         TestSupport.server();
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        SCREENS.put(controller.get(), controller);
         return controller.get();
+    }
+
+    /** Leaves the screen as the system does once it is finished or left: it is paused, stopped and destroyed. */
+    static void leave(Activity activity) {
+        SCREENS.remove(activity).pause().stop().destroy();
     }
 
     /** Opens the screen the given activity (or, for null, the application) started last, checking its class. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.qb.shidu.account.AccountScreens.click;
 import static com.qb.shidu.account.AccountScreens.follow;
+import static com.qb.shidu.account.AccountScreens.leave;
 import static com.qb.shidu.account.AccountScreens.open;
 import static com.qb.shidu.account.AccountScreens.toast;
 import static com.qb.shidu.account.AccountScreens.type;
@@ -56,6 +57,7 @@ public class PasswordTest {
 
         TestSupport.idleUntil("the reset", getback::isFinishing);
         assertEquals("new4567", server.user(phone).get("password"));
+        leave(getback);   // its SMS countdown stops with it, not in a later test
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.qb.shidu.account.AccountScreens.click;
 import static com.qb.shidu.account.AccountScreens.follow;
+import static com.qb.shidu.account.AccountScreens.leave;
 import static com.qb.shidu.account.AccountScreens.open;
 import static com.qb.shidu.account.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -59,6 +60,7 @@ public class RegisterTest {
         click(again, R.id.btn_login);
         TestSupport.idleUntil("login", again::isFinishing);
         assertTrue(server.isSessionOpen(ACacheUtil.getSessoinid()));
+        leave(register);   // its SMS countdown stops with it, not in a later test
     }
 
     @Test
@@ -77,6 +79,7 @@ public class RegisterTest {
         AccountScreens.waitForToast("验证码错误");
         assertFalse(register.isFinishing());
         assertNull(server.user(phone));
+        leave(register);   // its SMS countdown stops with it, not in a later test
     }
 
     @Test
