@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the account tests share: opening screens as the app opens them, typing, and fresh users. */
 final class AccountScreens {
     private static final AtomicInteger NEXT_PHONE = new AtomicInteger();
-    private static final Map<Activity, ActivityController<?>> SCREENS = new WeakHashMap<>();
+    private static final Map<Activity, ActivityController<?>> SCREENS = new HashMap<>();
 
     private AccountScreens() {
     }
