@@ -58,7 +58,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // Wrapped by d_2.provider, so the HTTP client, Retrofit and the other wrapped bindings read
+    // Wrapped by DoubleCheck.provider, so the HTTP client, Retrofit and the other wrapped bindings read
     // this provider's value rather than getting one from a fresh factory.
     this.provideApplicationProvider =
         DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(builder.appModule));
@@ -88,7 +88,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGsonProvider =
         DoubleCheck.provider(AppModule_ProvideGsonFactory.create(builder.appModule));
 
-    // This is the only binding not wrapped by d_2.provider. Each getUserInfo call goes straight to
+    // This is the only binding not wrapped by DoubleCheck.provider. Each getUserInfo call goes straight to
     // the factory, unlike the other getters.
     this.provideUserInfoProvider =
         AppModule_ProvideUserInfoFactory.create(builder.appModule);
