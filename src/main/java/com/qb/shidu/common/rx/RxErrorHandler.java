@@ -42,10 +42,10 @@ public class RxErrorHandler {
 
         // ApiException is checked first so server-side failures keep their own status and message.
         if (error instanceof ApiException) {
-            ApiException exception2 = (ApiException) error;
+            ApiException apiException = (ApiException) error;
 
-            exception.setCode(exception2.getCode());
-            exception.setDisplayMessage(exception2.getDisplayMessage());
+            exception.setCode(apiException.getCode());
+            exception.setDisplayMessage(apiException.getDisplayMessage());
         } else if (error instanceof HttpException) {       //HTTP错误
             HttpException httpException = (HttpException) error;
             // Uses the HTTP status code, so 431 or 460 from the transport also trigger the
