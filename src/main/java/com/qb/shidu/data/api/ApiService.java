@@ -92,7 +92,7 @@ public interface ApiService {
     //老用户登录
     @POST("user/loginOld")
     @FormUrlEncoded
-    Observable<BaseBean<LoginInfo>> loginOld(@Field("mobile") String mobile, @Field("pwd") String wd, @Field("zone") String area);
+    Observable<BaseBean<LoginInfo>> loginOld(@Field("mobile") String mobile, @Field("pwd") String pwd, @Field("zone") String area);
 
     //第三方登录
     @POST("account/thirdLogin")
@@ -360,7 +360,7 @@ public interface ApiService {
     Observable<BaseBean> updateCollect(@Body UpdateCollectBody bean);
 
     @POST("detail/{type}")
-    Observable<BaseBean> update(@Path("type") String type, @Body UpdateBody reqion);
+    Observable<BaseBean> update(@Path("type") String type, @Body UpdateBody body);
 
 
     @POST("detail/")
