@@ -47,7 +47,7 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
       MembersInjector<RegisterPresenter> registerPresenterMembersInjector,
       Provider<RegisterContract.IRegisterModel> modelProvider,
       Provider<RegisterContract.IRegisterView> viewProvider) {
-    // Static entry point that returns the factory through its e_2 interface; the arguments are
+    // Static entry point that returns the factory through its Factory interface; the arguments are
     // passed through unchanged.
     return new RegisterPresenter_Factory(registerPresenterMembersInjector, modelProvider, viewProvider);
   }

@@ -47,7 +47,7 @@ public final class ResetPWDPresenter_Factory implements Factory<ResetPWDPresente
       MembersInjector<ResetPWDPresenter> resetPWDPresenterMembersInjector,
       Provider<ResetPWDContract.IResetPWDModel> modelProvider,
       Provider<ResetPWDContract.IResetPWDView> viewProvider) {
-    // Static factory method returning the e_2 interface, equivalent to calling the constructor
+    // Static factory method returning the Factory interface, equivalent to calling the constructor
     // directly.
     return new ResetPWDPresenter_Factory(resetPWDPresenterMembersInjector, modelProvider, viewProvider);
   }

@@ -47,7 +47,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
       MembersInjector<SearchPresenter> searchPresenterMembersInjector,
       Provider<SearchContract.ISearchModel> modelProvider,
       Provider<SearchContract.ISearchView> viewProvider) {
-    // Static constructor wrapper exposing the factory only as e_2.
+    // Static constructor wrapper exposing the factory only as Factory.
     return new SearchPresenter_Factory(searchPresenterMembersInjector, modelProvider, viewProvider);
   }
 }

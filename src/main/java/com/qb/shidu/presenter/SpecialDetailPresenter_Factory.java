@@ -47,7 +47,7 @@ public final class SpecialDetailPresenter_Factory implements Factory<SpecialDeta
       MembersInjector<SpecialDetailPresenter> specialDetailPresenterMembersInjector,
       Provider<SpecialDetailContract.ISpecialDetailModel> modelProvider,
       Provider<SpecialDetailContract.ISpecialDetailView> viewProvider) {
-    // Static creation helper returning the factory as e_2.
+    // Static creation helper returning the factory as Factory.
     return new SpecialDetailPresenter_Factory(specialDetailPresenterMembersInjector, modelProvider, viewProvider);
   }
 }

@@ -46,7 +46,7 @@ public final class SpecialPresenter_Factory implements Factory<SpecialPresenter>
       MembersInjector<SpecialPresenter> specialPresenterMembersInjector,
       Provider<SpecialContract.ISpecialModel> modelProvider,
       Provider<SpecialContract.ISpecialView> viewProvider) {
-    // Static factory that hides the concrete type behind e_2.
+    // Static factory that hides the concrete type behind Factory.
     return new SpecialPresenter_Factory(specialPresenterMembersInjector, modelProvider, viewProvider);
   }
 }

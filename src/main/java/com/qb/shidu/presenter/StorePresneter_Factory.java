@@ -45,7 +45,7 @@ public final class StorePresneter_Factory implements Factory<StorePresneter> {
       MembersInjector<StorePresneter> storePresneterMembersInjector,
       Provider<StoreContract.IStoreModel> modelProvider,
       Provider<StoreContract.IStoreView> viewProvider) {
-    // Static helper equivalent to the constructor, typed as e_2.
+    // Static helper equivalent to the constructor, typed as Factory.
     return new StorePresneter_Factory(storePresneterMembersInjector, modelProvider, viewProvider);
   }
 }
