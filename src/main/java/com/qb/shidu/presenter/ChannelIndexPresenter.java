@@ -27,10 +27,10 @@ public class ChannelIndexPresenter extends BasePresenter<ChannelIndexContract.IC
     }
 
     /**
-     * Fetches channel details by id and name and passes the unwrapped bean to the view.
+     * Fetches channel details by id for the given session and passes the unwrapped bean to the view.
      */
-    public void fetchChannelDetail(final int id, final String channelname) {
-        mModel.fetchChannelDetail(id, channelname).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<ChannelDetailBean>(mContext) {
+    public void fetchChannelDetail(final int id, final String sessionid) {
+        mModel.fetchChannelDetail(id, sessionid).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<ChannelDetailBean>(mContext) {
             @Override
             public void onNext(@NonNull ChannelDetailBean channelDetailBean) {
                 if (getView() != null) {

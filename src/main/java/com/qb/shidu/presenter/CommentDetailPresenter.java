@@ -47,10 +47,10 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailContract.
     /**
      * 回复点赞、取消点赞
      */
-    public void updatePraiseTread(String commentId, int replyId, int op) {
-        // Here commentId is a String while replyId is an int; the body is built only from the
+    public void updatePraiseTread(String sessionid, int replyId, int op) {
+        // Here sessionid is a String while replyId is an int; the body is built only from the
         // arguments, with no session id added here.
-        UpdateReplyPraiseBody updateReplyPraiseBody = new UpdateReplyPraiseBody(commentId, replyId, op);
+        UpdateReplyPraiseBody updateReplyPraiseBody = new UpdateReplyPraiseBody(sessionid, replyId, op);
         mModel.updatePraiseTread(updateReplyPraiseBody)
               .compose(RxHttpResponseCompat.compatObject())
               .subscribe(new ErrorHandleObserver<Object>(mContext) {

@@ -29,10 +29,10 @@ public class MessagePresenter extends BasePresenter<MessageContract.IMessageMode
 
 
     /**
-     * Unlike the other fetches, this one takes a sender id instead of the cached session id.
+     * Unlike the other fetches, this one takes the session id from the caller instead of the cache.
      */
-    public void fetchNotification(int page,int pageSize,String sendUserId){
-        mModel.fetchNotification(page,pageSize,sendUserId)
+    public void fetchNotification(int page,int pageSize,String sessionid){
+        mModel.fetchNotification(page,pageSize,sessionid)
                 .compose(RxHttpResponseCompat.<List<MsgNotificationBean>>compatBaseResult())
                 .subscribe(new ErrorHandleObserver<BaseBean<List<MsgNotificationBean>>>(mContext) {
                     @Override

@@ -148,8 +148,8 @@ public class RecomPresenter extends BasePresenter<RecomContract.IRecomModel, Rec
                 });
     }
 
-    public void messagePrompt(String param){
-        mModel.messagePrompt(param)
+    public void messagePrompt(String sessionid){
+        mModel.messagePrompt(sessionid)
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<Integer>(mContext) {
                     @Override
