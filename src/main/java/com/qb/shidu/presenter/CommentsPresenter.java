@@ -89,8 +89,8 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.ICommentsM
      * op is handed back to the view unchanged, so the view can tell which action succeeded without
      * keeping its own state.
      */
-    public void updatePraiseTread(String sessionid , int contentId , int op){
-        UpdateReplyPraiseBody body = new UpdateReplyPraiseBody(sessionid ,contentId,op);
+    public void updatePraiseTread(String sessionid , int commentId , int op){
+        UpdateReplyPraiseBody body = new UpdateReplyPraiseBody(sessionid ,commentId,op);
         mModel.updatePraiseTread(body)
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {

@@ -110,8 +110,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
     /**
      * op is not validated here and is sent to the server and echoed to the view exactly as given.
      */
-    public void updatePraiseTread(String sessionid , int contentId , int op){
-        UpdateReplyPraiseBody body = new UpdateReplyPraiseBody(sessionid ,contentId,op);
+    public void updatePraiseTread(String sessionid , int commentId , int op){
+        UpdateReplyPraiseBody body = new UpdateReplyPraiseBody(sessionid ,commentId,op);
         mModel.updatePraiseTread(body)
                 .compose(RxHttpResponseCompat.compatObject())
                 .subscribe(new ErrorHandleObserver<Object>(mContext) {
