@@ -62,10 +62,10 @@ public class ChannelIndexPresenter extends BasePresenter<ChannelIndexContract.IC
      * Unlike the other follow presenters, this one reports the new follow state back to the view
      * on success.
      */
-    public void updateFollow(final int i, final boolean focus) {
+    public void updateFollow(final int channelId, final boolean focus) {
 
         FollowBody followBody = new FollowBody();
-        followBody.setChannelId(i);
+        followBody.setChannelId(channelId);
         followBody.setSessionid(ACacheUtil.getSessoinid());
         // 1 = follow, 2 = unfollow
         followBody.setOp(focus ? 1 : 2);
