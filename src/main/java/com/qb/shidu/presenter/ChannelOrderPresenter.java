@@ -66,11 +66,11 @@ public class ChannelOrderPresenter extends BasePresenter<ChannelOrderContract.IC
     }
 
     /**
-     * Requests the channels for the given id and reports them through a callback separate from
+     * Requests the channels for the given sex and reports them through a callback separate from
      * fetchAllChannel.
      */
-    public void fetchOneChannel(int id) {
-        mModel.fetchOneChannel(id)
+    public void fetchOneChannel(int sex) {
+        mModel.fetchOneChannel(sex)
                 .compose(RxHttpResponseCompat.compatResult())
                 .subscribe(new ErrorHandleObserver<List<ChannelBean>>(mContext) {
                     @Override
