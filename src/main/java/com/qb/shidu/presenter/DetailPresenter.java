@@ -94,8 +94,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.IDetailModel, 
     /**
      * No session id is sent with this request.
      */
-    public void recommend(int likeContentId, String likeTags){
-        mModel.recommend(likeContentId,likeTags)
+    public void recommend(int contentId, String detailIds){
+        mModel.recommend(contentId,detailIds)
                 .compose(RxHttpResponseCompat.<List<RecommendInfo>>compatResult())
                 .subscribe(new ErrorHandleObserver<List<RecommendInfo>>(mContext) {
                     @Override
