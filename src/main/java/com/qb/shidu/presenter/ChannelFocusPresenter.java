@@ -29,8 +29,7 @@ public class ChannelFocusPresenter extends BasePresenter<ChannelFocusContract.IC
      * passed on.
      */
     public void fetchFocusChannel(int pageNo, int pageSize) {
-        String sessionid = ACacheUtil.getSessoinid();
-        mModel.fetchChannelFocus(sessionid, pageNo, pageSize).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<List<ChannelFollowInfo>>(mContext) {
+        mModel.fetchChannelFocus(ACacheUtil.getSessoinid(), pageNo, pageSize).compose(RxHttpResponseCompat.compatResult()).subscribe(new ErrorHandleObserver<List<ChannelFollowInfo>>(mContext) {
             @Override
             public void onNext(@NonNull List<ChannelFollowInfo> channelFollowInfos) {
                 if (getView() != null) {

@@ -28,10 +28,9 @@ public class ChannelFollowPresenter extends BasePresenter<ChannelFollowContract.
     }
 
     public void fetchFocusChannel(int pageNo, int pageSize) {
-        String sessionid = ACacheUtil.getSessoinid();
         // compatBaseResult keeps the BaseBean wrapper, so page number and page count can reach the
         // view with the list.
-        mModel.fetchChannelFocus(sessionid, pageNo, pageSize).compose(RxHttpResponseCompat.compatBaseResult()).subscribe(new ErrorHandleObserver<BaseBean<List<ChannelFollowInfo>>>(mContext) {
+        mModel.fetchChannelFocus(ACacheUtil.getSessoinid(), pageNo, pageSize).compose(RxHttpResponseCompat.compatBaseResult()).subscribe(new ErrorHandleObserver<BaseBean<List<ChannelFollowInfo>>>(mContext) {
             @Override
             public void onNext(@NonNull BaseBean<List<ChannelFollowInfo>> channelFollowInfos) {
                 if (getView() != null) {
