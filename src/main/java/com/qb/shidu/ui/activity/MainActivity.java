@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * 各标签页的页面，尚未接入的标签返回 null
+     * 各标签页的页面，其他 id 返回 null
      */
     private Fragment createTab(int checkedId) {
         switch (checkedId) {
