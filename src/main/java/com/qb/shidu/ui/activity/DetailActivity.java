@@ -456,10 +456,10 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
 
     public boolean playAudio() {
         boolean isClick = false;
-        // Audio is started only when the video player's state is not 1. The video is then paused
+        // Audio is started only when the video player is not preparing. The video is then paused
         // and every page except the current one is stopped. The return value tells the caller
         // whether this happened.
-        if (mPlay.currentState != 1) {
+        if (mPlay.currentState != JZVideoPlayerMine.CURRENT_STATE_PREPARING) {
             JZVideoPlayer.goOnPlayOnPause();
             if (fragmentList != null) {
                 for (int i = 0; i < fragmentList.size(); i++) {

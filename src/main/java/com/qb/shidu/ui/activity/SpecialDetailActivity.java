@@ -119,7 +119,7 @@ public class SpecialDetailActivity extends BaseActivity<SpecialDetailPresenter> 
                 //如果视频的播放区域全部可见时再自动播放
                 if (rect.top == 0 && rect.bottom == videoHeight) {
                     //仅在播放器处于初始状态时开始播放
-                    if (jzvdStd.currentState == 0) {
+                    if (jzvdStd.currentState == JZVideoPlayerMine.CURRENT_STATE_NORMAL) {
                         // Only the first fully visible player is considered; the method returns
                         // even when that one was already playing.
                         jzvdStd.startButton.performClick();
