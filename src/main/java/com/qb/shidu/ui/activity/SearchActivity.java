@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -235,9 +236,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         RxTextView.editorActions(mEtSearch).subscribe(new Consumer<Integer>() {
             @Override
-            public void accept(@NonNull Integer integer) throws Exception {
-                // 3 is the editor action id for the search key, so only that key starts a search.
-                if (integer == 3) {
+            public void accept(@NonNull Integer actionId) throws Exception {
+                // Only the keyboard's search key starts a search.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     key = StringUtil.correctValue(mEtSearch.getText().toString().trim());
                     // Blank or whitespace-only input is ignored and never saved to history.
                     if (!"".equals(key)) {
