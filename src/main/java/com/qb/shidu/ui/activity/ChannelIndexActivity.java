@@ -84,7 +84,7 @@ public class ChannelIndexActivity extends BaseActivity<ChannelIndexPresenter> im
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, DetailActivity.class);
-                intent.putExtra("content_id", ((ChannelContentBean) ChannelIndexActivity.this.adapter.getData().get(position)).getContentId());
+                intent.putExtra("content_id", ChannelIndexActivity.this.adapter.getData().get(position).getContentId());
                 startActivity(intent);
             }
         });

@@ -196,7 +196,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter>
         Drawable drawablecai = ContextCompat.getDrawable(mContext, R.mipmap.ic_downvote_default_small);  //未踩
         Drawable drawablecai02 = ContextCompat.getDrawable(mContext, R.mipmap.ic_downvote_selected_small);  //已踩
 
-        ImageView civLeftPic = (ImageView) helper.getView(R.id.comment_item_avator);
+        ImageView civLeftPic = helper.getView(R.id.comment_item_avator);
         Glide.with(civLeftPic.getContext())                     //获取评论者的头像
                 .load(StringUtil.isValidValue(commentInfo.getUserPhoto()) ? commentInfo.getUserPhoto() : R.mipmap.ic_avatar_default)
                 .bitmapTransform(new CropCircleTransformation(civLeftPic.getContext()))

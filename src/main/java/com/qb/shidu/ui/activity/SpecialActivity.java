@@ -104,7 +104,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter> implements
         public void onSimpleItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
             // Uses the adapter's data at the click position, so the position must index the
             // current list.
-            goToSpecialDetailPage(((SpecialBean) adapter.getData().get(position)).getSpecialDetailsId());
+            goToSpecialDetailPage(adapter.getData().get(position).getSpecialDetailsId());
         }
     }
 

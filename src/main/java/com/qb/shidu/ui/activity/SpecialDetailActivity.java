@@ -112,7 +112,7 @@ public class SpecialDetailActivity extends BaseActivity<SpecialDetailPresenter> 
         for (int i = 0; i < visibleCount; i++) {
             // Child indices here are positions among the attached children, not adapter positions.
             if (layoutManager != null && layoutManager.getChildAt(i) != null && layoutManager.getChildAt(i).findViewById(R.id.player) != null) {
-                JZVideoPlayerMine jzvdStd = (JZVideoPlayerMine) layoutManager.getChildAt(i).findViewById(R.id.player);
+                JZVideoPlayerMine jzvdStd = layoutManager.getChildAt(i).findViewById(R.id.player);
                 Rect rect = new Rect();
                 jzvdStd.getLocalVisibleRect(rect);
                 int videoHeight = jzvdStd.getHeight();
