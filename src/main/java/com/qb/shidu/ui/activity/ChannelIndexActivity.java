@@ -151,8 +151,8 @@ public class ChannelIndexActivity extends BaseActivity<ChannelIndexPresenter> im
     }
 
     @Override
-    public void updateFollow(boolean is) {
-        isFocus = is;
+    public void updateFollow(boolean focus) {
+        isFocus = focus;
         channelDetailView.setFocusState(isFocus);
     }
 
