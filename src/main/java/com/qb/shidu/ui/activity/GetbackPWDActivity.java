@@ -228,10 +228,10 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
     }
 
     /**
-     * Mirrors the field's trimmed text into phone, password or message, chosen by value; a null
+     * Mirrors the field's trimmed text into phone, password or message, chosen by type; a null
      * sequence becomes "".
      */
-    private void setValue(EditText editText, final int value) {
+    private void setValue(EditText editText, final int type) {
         RxTextView.textChanges(editText).map(new Function<CharSequence, String>() {
             @Override
             public String apply(@NonNull CharSequence charSequence) throws Exception {
@@ -241,8 +241,8 @@ public class GetbackPWDActivity extends BaseActivity<GetbackPWDPresenter> implem
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(@NonNull String s) throws Exception {
-                        // Any value other than the three INT_ constants is ignored.
-                        switch (value) {
+                        // Any type other than the three INT_ constants is ignored.
+                        switch (type) {
                             case INT_PHONE:
                                 phone = s;
                                 break;
