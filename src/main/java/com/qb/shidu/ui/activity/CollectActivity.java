@@ -316,10 +316,10 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
      */
     private void setTablayoutClickable(boolean clickable){
         // The TabLayout's first child is taken as the strip holding one view per tab.
-        LinearLayout tabLayout = (LinearLayout) tablayout.getChildAt(0);
-        for (int i = 0; i < tabLayout.getChildCount(); i++) {
+        LinearLayout tabStrip = (LinearLayout) tablayout.getChildAt(0);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
 
-            View mView = tabLayout.getChildAt(i);
+            View mView = tabStrip.getChildAt(i);
             if (mView != null) {
                 mView.setClickable(clickable);
             }
@@ -331,12 +331,12 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
      */
     public void setIndicator(TabLayout tabs) {
 
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
         Field tabStrip = null;
         try {
             // The private strip field name depends on the design library version; if it is
             // missing, tabStrip stays null and setAccessible throws.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
