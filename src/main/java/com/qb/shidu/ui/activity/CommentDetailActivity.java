@@ -191,10 +191,10 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter>
         // Reads the activity field rather than the parameter; the two are the same object in every
         // call shown.
         txtNewCount.setText("· " + this.commentInfo.getReplyCommentNumber());
-        Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_upvote_default_small); //未点赞
-        Drawable drawable02 = ContextCompat.getDrawable(mContext, R.mipmap.ic_upvote_selected_small); //已点赞
-        Drawable drawablecai = ContextCompat.getDrawable(mContext, R.mipmap.ic_downvote_default_small);  //未踩
-        Drawable drawablecai02 = ContextCompat.getDrawable(mContext, R.mipmap.ic_downvote_selected_small);  //已踩
+        Drawable upvoteDefault = ContextCompat.getDrawable(mContext, R.mipmap.ic_upvote_default_small); //未点赞
+        Drawable upvoteSelected = ContextCompat.getDrawable(mContext, R.mipmap.ic_upvote_selected_small); //已点赞
+        Drawable downvoteDefault = ContextCompat.getDrawable(mContext, R.mipmap.ic_downvote_default_small);  //未踩
+        Drawable downvoteSelected = ContextCompat.getDrawable(mContext, R.mipmap.ic_downvote_selected_small);  //已踩
 
         ImageView civLeftPic = helper.getView(R.id.comment_item_avator);
         Glide.with(civLeftPic.getContext())                     //获取评论者的头像
@@ -215,19 +215,19 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter>
         TextView starSizeView = helper.getView(R.id.comment_item_star_size);    //点赞显示
         //设置点赞状态
         if (commentInfo.getCommentPraised() == 0) {
-            setDrawable(starSizeView, drawable);
+            setDrawable(starSizeView, upvoteDefault);
             starSizeView.setTextColor(Color.parseColor("#FF323030"));
         } else {
-            setDrawable(starSizeView, drawable02);
+            setDrawable(starSizeView, upvoteSelected);
             starSizeView.setTextColor(Color.parseColor("#FFFF3131"));
         }
         TextView downvoteView = helper.getView(R.id.comment_item_downvote);     //踩显示
         //设置踩状态
         if (commentInfo.getCommentIsTread() == 0) {
-            setDrawable(downvoteView, drawablecai);
+            setDrawable(downvoteView, downvoteDefault);
             downvoteView.setTextColor(Color.parseColor("#FF323030"));
         } else {
-            setDrawable(downvoteView, drawablecai02);
+            setDrawable(downvoteView, downvoteSelected);
             downvoteView.setTextColor(Color.parseColor("#FFFF3131"));
         }
         helper.getView(R.id.comment_item_reply).setOnClickListener(mOnClickEvent);        //添加单击事件
