@@ -19,7 +19,7 @@ public class BookAdapter extends BaseQuickAdapter<CommonBookBean, BaseViewHolder
 
     public BookAdapter() {
         super(R.layout.recom_good_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

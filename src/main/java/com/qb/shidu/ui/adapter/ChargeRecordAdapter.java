@@ -15,7 +15,7 @@ public class ChargeRecordAdapter extends BaseQuickAdapter<ChargeRecordBean, Base
 
     public ChargeRecordAdapter() {
         super(R.layout.item_chargerecord);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @SuppressLint("DefaultLocale")

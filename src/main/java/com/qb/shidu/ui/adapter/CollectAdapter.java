@@ -32,7 +32,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
 
     public CollectAdapter() {
         super(R.layout.item_channel_index);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

@@ -40,12 +40,12 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.Commen
 
     public CommentDetailAdapter() {
         super(R.layout.comment_list_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     public CommentDetailAdapter(int currentCommentId) {
         super(R.layout.comment_list_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         this.currentCommentId = currentCommentId;
     }
 

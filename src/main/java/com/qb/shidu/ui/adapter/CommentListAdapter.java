@@ -41,7 +41,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHo
 
     public CommentListAdapter() {
         super(R.layout.comment_list_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     /**

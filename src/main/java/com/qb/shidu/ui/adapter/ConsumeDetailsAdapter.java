@@ -13,7 +13,7 @@ public class ConsumeDetailsAdapter extends BaseQuickAdapter<ConsumeDetailsBean, 
 
     public ConsumeDetailsAdapter() {
         super(R.layout.item_consumedetails);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

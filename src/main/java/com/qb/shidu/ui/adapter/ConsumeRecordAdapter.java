@@ -15,7 +15,7 @@ public class ConsumeRecordAdapter extends BaseQuickAdapter<ConsumeRecordBean, Ba
 
     public ConsumeRecordAdapter() {
         super(R.layout.item_consumerecord);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @SuppressLint("DefaultLocale")

@@ -18,7 +18,7 @@ public class DetailPlatformAdapter extends BaseQuickAdapter<DetailResponse.Onlin
 
     public DetailPlatformAdapter() {
         super(R.layout.item_platform);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

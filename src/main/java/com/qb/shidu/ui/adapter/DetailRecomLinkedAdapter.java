@@ -20,7 +20,7 @@ public class DetailRecomLinkedAdapter extends BaseQuickAdapter<RecommendInfo, Ba
      */
     public DetailRecomLinkedAdapter() {
         super(R.layout.detail_recom_linked_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HeavyRecomBookAdapter extends BaseQuickAdapter<RecomIndexBean, Base
 
     public HeavyRecomBookAdapter() {
         super(R.layout.recom_heavy_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

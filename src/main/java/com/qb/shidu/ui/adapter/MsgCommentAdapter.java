@@ -12,7 +12,7 @@ public class MsgCommentAdapter extends BaseQuickAdapter<CommentMsgBean, BaseView
 
     public MsgCommentAdapter() {
         super(R.layout.item_msg_comment);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class MsgNotificationAdapter extends BaseQuickAdapter<MsgNotificationBean
 
     public MsgNotificationAdapter() {
         super(R.layout.item_msg_notification);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

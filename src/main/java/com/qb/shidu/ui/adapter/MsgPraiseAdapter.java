@@ -12,7 +12,7 @@ public class MsgPraiseAdapter extends BaseQuickAdapter<PraiseMsgBean, BaseViewHo
 
     public MsgPraiseAdapter() {
         super(R.layout.item_msg_parise);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

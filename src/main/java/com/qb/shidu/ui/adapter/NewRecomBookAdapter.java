@@ -15,7 +15,7 @@ public class NewRecomBookAdapter extends BaseQuickAdapter<FreeBookBean, BaseView
 
     public NewRecomBookAdapter() {
         super(R.layout.recom_new_book_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ReChargeAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public ReChargeAdapter() {
         super(R.layout.item_recharge);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ReChargeDialogAdapter extends BaseQuickAdapter<Integer, BaseViewHol
 
     public ReChargeDialogAdapter(ArrayList<Chapter> chapters) {
         super(R.layout.item_recharge_dialog);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         this.chapters = chapters;
     }

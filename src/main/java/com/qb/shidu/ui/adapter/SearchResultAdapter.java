@@ -20,7 +20,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<Book, BaseViewHolder> 
 
     public SearchResultAdapter() {
         super(R.layout.search_result_item);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

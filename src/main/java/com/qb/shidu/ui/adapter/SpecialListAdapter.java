@@ -33,7 +33,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
 
     public SpecialListAdapter() {
         super(R.layout.item_special);
-        openLoadAnimation(1);
+        openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override
