@@ -94,16 +94,16 @@ public class StarBar extends LinearLayout implements View.OnTouchListener{
         setOrientation(LinearLayout.HORIZONTAL);
         //获得自定义的属性集
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarBar);
-        maxNum = typedArray.getInteger(0, 5);
-        starImageSize = typedArray.getDimension(1, 20);
-        starPadding = typedArray.getDimension(2, 10);
-        starStep = typedArray.getFloat(8, 1.0f);
-        stepSize = StepSize.fromStep(typedArray.getInt(9, 1));
-        starCount = typedArray.getInteger(3, 5);
-        starEmptyDrawable = typedArray.getDrawable(4);
-        starFillDrawable = typedArray.getDrawable(5);
-        starHalfDrawable = typedArray.getDrawable(6);
-        mClickable = typedArray.getBoolean(7, false);
+        maxNum = typedArray.getInteger(R.styleable.StarBar_starMaxNum, 5);
+        starImageSize = typedArray.getDimension(R.styleable.StarBar_starImageSize, 20);
+        starPadding = typedArray.getDimension(R.styleable.StarBar_starPadding, 10);
+        starStep = typedArray.getFloat(R.styleable.StarBar_starStep, 1.0f);
+        stepSize = StepSize.fromStep(typedArray.getInt(R.styleable.StarBar_starStepSize, 1));
+        starCount = typedArray.getInteger(R.styleable.StarBar_starCount, 5);
+        starEmptyDrawable = typedArray.getDrawable(R.styleable.StarBar_starEmpty);
+        starFillDrawable = typedArray.getDrawable(R.styleable.StarBar_starFill);
+        starHalfDrawable = typedArray.getDrawable(R.styleable.StarBar_starHalf);
+        mClickable = typedArray.getBoolean(R.styleable.StarBar_starClickable, false);
         typedArray.recycle();
 
         for (int i = 0; i < starCount; ++i) {
