@@ -79,7 +79,7 @@ public class ReChargeDialogAdapter extends BaseQuickAdapter<Integer, BaseViewHol
             public void onClick(View view) {
                 if (lastChildView != null){
                     lastChildView.setBackgroundResource(R.drawable.bg_recharge_dialog);
-                    TextView textView = (TextView) lastChildView.findViewById(R.id.tv_book_money);
+                    TextView textView = lastChildView.findViewById(R.id.tv_book_money);
                     textView.setTextColor(mContext.getResources().getColor(R.color.colorGrey));
                 }
 

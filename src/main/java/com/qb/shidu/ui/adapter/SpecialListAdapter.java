@@ -45,8 +45,8 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
             helper.getView(R.id.layout_select).setVisibility(View.GONE);
         }
 
-        ImageView ivChannel = (ImageView) helper.getView(R.id.image);
-        CardView cardView = (CardView) helper.getView(R.id.cv_bg);
+        ImageView ivChannel = helper.getView(R.id.image);
+        CardView cardView = helper.getView(R.id.cv_bg);
         Glide.with(ivChannel.getContext()).load(item.getSpecialLogo()).into(ivChannel);
         helper.addOnClickListener(R.id.image);
 
@@ -57,7 +57,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
         cardView.setLayoutParams(layoutParams);
 
         if (isSelect) {
-            CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+            CheckBox checkBox = helper.getView(R.id.checkbox);
             final int channelId = item.getSpecialDetailsId();
 
             // A recycled row's old listener is dropped before the checked state is restored, so it

@@ -180,7 +180,7 @@ public class CmtListFragment extends BaseFragment<CmtListPresenter> implements C
     private void isseuComment(final int replayId, String cmtname) {
         final Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = View.inflate(mContext, R.layout.layout_issue_comment, null);
-        final EditText commentOponion = (EditText) contentView.findViewById(R.id.comment_opinion);
+        final EditText commentOponion = contentView.findViewById(R.id.comment_opinion);
         if (cmtname != null) {
             commentOponion.setHint("@ " + cmtname);
 

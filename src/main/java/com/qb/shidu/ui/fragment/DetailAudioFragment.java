@@ -1,6 +1,5 @@
 package com.qb.shidu.ui.fragment;
 
-import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -159,9 +158,9 @@ public class DetailAudioFragment extends BaseFragment {
                 if (play) {
                     // While playing, the animation is loaded as a GIF; when paused, asBitmap shows
                     // it as a still frame.
-                    Glide.with((Context) mContext).load(R.drawable.detail_exciting_gif).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new GlideDrawableImageViewTarget(mGif));
+                    Glide.with(mContext).load(R.drawable.detail_exciting_gif).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(new GlideDrawableImageViewTarget(mGif));
                 } else {
-                    Glide.with((Context) mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mGif);
+                    Glide.with(mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mGif);
                 }
             }
         } catch (IllegalStateException e) {
@@ -183,7 +182,7 @@ public class DetailAudioFragment extends BaseFragment {
             mTvBookAuthTime.setText(currentAudioListBean.getAudioTime());
             mTvBookAuthName.setText(currentAudioListBean.getName() + " / ");
 
-            Glide.with((Context) mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mGif);
+            Glide.with(mContext).load(R.drawable.detail_exciting_gif).asBitmap().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(mGif);
 
         } else {
             mTxtNoteNoAudio.setVisibility(View.VISIBLE);

@@ -106,7 +106,7 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements BaseQ
                 Intent intent = new Intent(mContext, DetailActivity.class);
                 // Reads from the fragment's own adapter, not the callback parameter, and sends the
                 // clicked book's content id to the detail screen.
-                intent.putExtra("content_id", ((CommonBookBean) StoreFragment.this.adapter.getData().get(position)).getContentId());
+                intent.putExtra("content_id", StoreFragment.this.adapter.getData().get(position).getContentId());
                 startActivity(intent);
             }
         });

@@ -30,7 +30,7 @@ public class PlanPopup {
         this.fragment = fragment;
         final LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
         View root = inflater.inflate(R.layout.popup_plan, null);
-        pager = (ViewPager) root.findViewById(R.id.plan_pager);
+        pager = root.findViewById(R.id.plan_pager);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
