@@ -28,7 +28,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.Commen
      * Stays 0 when the no-argument constructor is used. Rows whose reply user id equals it show
      * only the user name.
      */
-    private int currentCommentId;
+    private int commentUserId;
 
     public interface OnCommentItemClickListener {
         void replyClick(int commentId, String nickName, CommentAllInfo.CommentInfoBean item);
@@ -43,10 +43,10 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.Commen
         openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
-    public CommentDetailAdapter(int currentCommentId) {
+    public CommentDetailAdapter(int commentUserId) {
         super(R.layout.comment_list_item);
         openLoadAnimation(BaseQuickAdapter.ALPHAIN);
-        this.currentCommentId = currentCommentId;
+        this.commentUserId = commentUserId;
     }
 
     /**
@@ -122,7 +122,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<CommentAllInfo.Commen
             TextView tv = helper.getView(R.id.comment_item_username);
             // A reply to the current comment's user shows just the name. Otherwise it shows "name
             // 回复 replied-name" with grey inline HTML; the names are escaped, so they show as typed.
-            if (currentCommentId == item.getReplyUserId()) {
+            if (commentUserId == item.getReplyUserId()) {
                 tv.setText(item.getUserName());
             } else {
                 tv.setText(Html.fromHtml(TextUtils.htmlEncode(String.valueOf(item.getUserName())) + "<font color='#323030'>  回复  </font>"
