@@ -77,13 +77,13 @@ public class ChannelFocusFragment extends BaseFragment<ChannelFocusPresenter> im
         cycChannelFocus.setAdapter(listAdapter);
         listAdapter.setOnItemSelectListener(new ChannelListAdapter.OnItemSelectListener() {
             @Override
-            public void follow(int position) {
-                mPresenter.updateFollow(position, true);
+            public void follow(int channelId) {
+                mPresenter.updateFollow(channelId, true);
             }
 
             @Override
-            public void unFollow(int position) {
-                mPresenter.updateFollow(position, false);
+            public void unFollow(int channelId) {
+                mPresenter.updateFollow(channelId, false);
             }
         });
 
