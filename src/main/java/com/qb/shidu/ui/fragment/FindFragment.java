@@ -144,13 +144,13 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
     }
 
     @Override
-    public void onCardScrolled(View view, float alpha, int position) {
+    public void onCardScrolled(View view, float progress, int direction) {
 
     }
 
     @Override
-    public void onCardDismiss(int position) {
-        // The dismissed card is always the top one, so index 0 is removed whatever position is
+    public void onCardDismiss(int direction) {
+        // The dismissed card is always the top one, so index 0 is removed whatever direction is
         // passed.
         stackCardAdapter.remove(0);
         // Fetches more when exactly three cards remain, e.g. after the fourth-to-last card goes; a
