@@ -117,7 +117,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
             case R.id.img_find_hate://不喜欢
                 // Dislike removes the top card through the stack view, which goes on to call
                 // onCardDismiss.
-                bookCards.removeCover(1);
+                bookCards.removeCover(StackCardsView.SWIPE_LEFT);
                 break;
             case R.id.img_find_like://喜欢
                 if (stackCardAdapter.getCount() == 0) {
