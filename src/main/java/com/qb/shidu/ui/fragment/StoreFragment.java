@@ -131,10 +131,10 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements BaseQ
 
             cPop.setOnItemClickListener(new CategoriesPopup.OnItemClickListener() {
                 @Override
-                public void onClick(int contentId, String name) {
+                public void onClick(int index, String name) {
                     txtCategory.setText(name);
                     // A new category restarts at page 1 and keeps the current recommendType.
-                    bookStoreId=contentId;
+                    bookStoreId=index;
                     fetchStoreBooks(bookStoreId, recommendType, 1);
                     cPop.dismiss();
                 }
@@ -154,11 +154,11 @@ public class StoreFragment extends BaseFragment<StorePresneter> implements BaseQ
             });
             rPop.setOnItemClickListener(new RecommendPopup.OnItemClickListener() {
                 @Override
-                public void onClick(int contentId, String name) {
+                public void onClick(int index, String name) {
                     txtRecommend.setText(name);
                     // recommendType is the popup index plus one, e.g. index 0 sends 1, which
                     // matches the default recommendType.
-                    recommendType=contentId+1;
+                    recommendType=index+1;
                     fetchStoreBooks(bookStoreId, recommendType, 1);
                     rPop.dismiss();
                 }

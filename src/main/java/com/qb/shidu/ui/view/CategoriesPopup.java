@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.qb.shidu.R;
 
 /**
- * 书城的分类选择；回调的 contentId 是分类 id（0 为全部）。
+ * 书城的分类选择；回调的序号就是分类 id（0 为全部）。
  */
 public class CategoriesPopup extends StoreFilterPopup {
 

@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
 public abstract class StoreFilterPopup extends BasePopupWindow {
 
     public interface OnItemClickListener {
-        void onClick(int contentId, String name);
+        void onClick(int index, String name);
     }
 
     private OnItemClickListener mOnItemClickListener;
