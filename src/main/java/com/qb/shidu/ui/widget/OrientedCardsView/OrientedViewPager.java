@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 /**
- * The plan tab's card pager. The vendored "OrientedViewPager" pages either way; the app only pages
- * horizontally, which is a plain ViewPager: cards stack through the page transformer.
+ * The plan tab's card pager: it pages horizontally, as a plain ViewPager; the cards stack through
+ * the page transformer.
  */
 public class OrientedViewPager extends ViewPager {
 
