@@ -53,16 +53,16 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
                 .into((ImageView) helper.getView(R.id.image));
 
         if (StringUtil.isValidValue(item.getBookStoreName())) {
-            TagView tag1 = helper.getView(R.id.tag_booktype);
-            tag1.setColorTag(item.getBookStoreName());
+            TagView typeTag = helper.getView(R.id.tag_booktype);
+            typeTag.setColorTag(item.getBookStoreName());
         } else {
             // Hiding the tag is never undone in the other branch. A recycled row that once hid it
             // stays hidden even when a valid name arrives.
             helper.getView(R.id.tag_booktype).setVisibility(View.GONE);
         }
         if (StringUtil.isValidValue(item.getTagName())) {
-            TagView tag2 = helper.getView(R.id.tag_bookflag);
-            tag2.setGrayTag(item.getTagName());
+            TagView flagTag = helper.getView(R.id.tag_bookflag);
+            flagTag.setGrayTag(item.getTagName());
         } else {
             helper.getView(R.id.tag_bookflag).setVisibility(View.GONE);
         }
