@@ -38,26 +38,26 @@ public class ShareReadDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dismiss();
-        Activity a = entity.getActivity();
+        Activity activity = entity.getActivity();
         String img = entity.getImgUrl();
         String link = entity.getLinkUrl();
         String title = entity.getTitle();
         String content = entity.getContent();
         switch (v.getId()) {
             case R.id.txt_share_wechat:
-                ShareUtils.openWechatShare(a, img, link, title, content);
+                ShareUtils.openWechatShare(activity, img, link, title, content);
                 break;
             case R.id.txt_share_circle:
-                ShareUtils.openWechatCircleShare(a, img, link, title, content);
+                ShareUtils.openWechatCircleShare(activity, img, link, title, content);
                 break;
             case R.id.txt_share_qq:
-                ShareUtils.openQQShare(a, img, link, title, content);
+                ShareUtils.openQQShare(activity, img, link, title, content);
                 break;
             case R.id.txt_share_qzone:
-                ShareUtils.openQzoneShare(a, img, link, title, content);
+                ShareUtils.openQzoneShare(activity, img, link, title, content);
                 break;
             case R.id.txt_share_sina:
-                ShareUtils.openSinaShare(a, img, link, title, content);
+                ShareUtils.openSinaShare(activity, img, link, title, content);
                 break;
             default:
                 break;
