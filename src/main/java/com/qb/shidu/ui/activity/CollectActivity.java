@@ -184,7 +184,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
         collectAdapter.setOnItemSelectListener(new CollectAdapter.OnItemSelectListener() {
             @Override
             public void onItemSelect() {
-                txtEditSelect.setText(getString(R.string.collect_edit_select_start) + collectAdapter.getChannels().size() +
+                txtEditSelect.setText(getString(R.string.collect_edit_select_start) + collectAdapter.getSelectedIds().size() +
                         getString(R.string.collect_edit_select_end));
             }
         });
@@ -193,7 +193,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
             @Override
             public void onItemSelect() {
                 txtEditSelect.setText(getString(R.string.collect_edit_select_start)
-                        + specialListAdapter.getChannels().size() + getString(R.string.collect_edit_select_end_));
+                        + specialListAdapter.getSelectedIds().size() + getString(R.string.collect_edit_select_end_));
             }
         });
 
@@ -398,13 +398,13 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
     private void delete(){
         if(currentItem == 0){
             StringBuilder stringBuilder = new StringBuilder();
-            for(int id : collectAdapter.getChannels()){
+            for(int id : collectAdapter.getSelectedIds()){
                 stringBuilder.append(id+",");
             }
             mPresenter.deleteContents(stringBuilder.toString());
         }else{
             StringBuilder stringBuilder = new StringBuilder();
-            for(int id : specialListAdapter.getChannels()){
+            for(int id : specialListAdapter.getSelectedIds()){
                 stringBuilder.append(id+",");
             }
             mPresenter.deleteSpecials(stringBuilder.toString());

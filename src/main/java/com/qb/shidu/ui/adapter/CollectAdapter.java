@@ -19,7 +19,7 @@ import com.qb.shidu.ui.view.TagView;
 import java.util.HashSet;
 
 /**
- * Lists collected books. In select mode it tracks the checked content ids in channels.
+ * Lists collected books. In select mode it tracks the checked content ids in selectedIds.
  */
 public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
      * When true, every row shows its checkbox. Toggling it through setSelect clears the selection.
      */
     private boolean isSelect = false;
-    private HashSet<Integer> channels = new HashSet<>();
+    private HashSet<Integer> selectedIds = new HashSet<>();
     private OnItemSelectListener onItemSelectListener;
 
     public CollectAdapter() {
@@ -95,7 +95,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
             int contentId = item.getContentId();
             // drop the listener of a recycled row before restoring the checked state
             checkBox.setOnCheckedChangeListener(null);
-            if (channels.contains(item.getContentId())) {
+            if (selectedIds.contains(item.getContentId())) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
@@ -106,12 +106,12 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
                     if (isChecked) {
                         // Both guards only avoid a redundant set call. HashSet add and remove
                         // already ignore duplicates and absent ids.
-                        if (!channels.contains(contentId)) {
-                            channels.add(contentId);
+                        if (!selectedIds.contains(contentId)) {
+                            selectedIds.add(contentId);
                         }
                     } else {
-                        if (channels.contains(contentId)) {
-                            channels.remove(contentId);
+                        if (selectedIds.contains(contentId)) {
+                            selectedIds.remove(contentId);
                         }
                     }
                     // The listener fires after every toggle, including unchecking, so the caller
@@ -127,8 +127,8 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
     /**
      * Returns the live set, not a copy. Changes made by the caller affect what the rows show.
      */
-    public HashSet<Integer> getChannels() {
-        return channels;
+    public HashSet<Integer> getSelectedIds() {
+        return selectedIds;
     }
 
     /**
@@ -137,7 +137,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectResponse, BaseViewHo
      */
     public void setSelect(boolean select) {
         isSelect = select;
-        channels.clear();
+        selectedIds.clear();
         notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ import java.util.HashSet;
 
 /**
  * Special list; in select mode each card shows a checkbox and the checked ids are kept in
- * channels.
+ * selectedIds.
  */
 public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
      * Holds special-detail ids, not row positions, so the checked state follows the data when rows
      * move.
      */
-    private HashSet<Integer> channels = new HashSet<>();
+    private HashSet<Integer> selectedIds = new HashSet<>();
     private CollectAdapter.OnItemSelectListener onItemSelectListener;
 
     public SpecialListAdapter() {
@@ -58,12 +58,12 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
 
         if (isSelect) {
             CheckBox checkBox = helper.getView(R.id.checkbox);
-            final int channelId = item.getSpecialDetailsId();
+            final int specialId = item.getSpecialDetailsId();
 
             // A recycled row's old listener is dropped before the checked state is restored, so it
             // can't react to this change with the previous item's id.
             checkBox.setOnCheckedChangeListener(null);
-            if (channels.contains(item.getSpecialDetailsId())) {
+            if (selectedIds.contains(item.getSpecialDetailsId())) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
@@ -74,16 +74,16 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                     if (isChecked) {
-                        if (!channels.contains(channelId)) {
-                            channels.add(channelId);
+                        if (!selectedIds.contains(specialId)) {
+                            selectedIds.add(specialId);
                         }
                     } else {
-                        if (channels.contains(channelId)) {
-                            channels.remove(channelId);
+                        if (selectedIds.contains(specialId)) {
+                            selectedIds.remove(specialId);
                         }
                     }
 
-                    // Fires on every change so the caller can re-read getChannels().
+                    // Fires on every change so the caller can re-read getSelectedIds().
                     if (onItemSelectListener != null) {
                         onItemSelectListener.onItemSelect();
                     }
@@ -92,9 +92,9 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
         }
     }
 
-    public HashSet<Integer> getChannels() {
+    public HashSet<Integer> getSelectedIds() {
         // Returns the live set; changes made by the caller change the adapter's selection.
-        return channels;
+        return selectedIds;
     }
 
     /**
@@ -102,7 +102,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
      */
     public void setSelect(boolean select) {
         isSelect = select;
-        channels.clear();
+        selectedIds.clear();
         notifyDataSetChanged();
     }
 
