@@ -45,9 +45,9 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialBean, BaseViewHo
             helper.getView(R.id.layout_select).setVisibility(View.GONE);
         }
 
-        ImageView ivChannel = helper.getView(R.id.image);
+        ImageView ivSpecial = helper.getView(R.id.image);
         CardView cardView = helper.getView(R.id.cv_bg);
-        Glide.with(ivChannel.getContext()).load(item.getSpecialLogo()).into(ivChannel);
+        Glide.with(ivSpecial.getContext()).load(item.getSpecialLogo()).into(ivSpecial);
         helper.addOnClickListener(R.id.image);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardView.getLayoutParams();
