@@ -44,7 +44,7 @@ final class IconLoadCallback implements ImageCallback {
             intent.setAction(NotificationAdView.getACTION_Any(this.owner.context));
             // On older versions, tapping anywhere opens with the first app's info.
             intent.putExtra("info", this.owner.apps.get(0));
-            this.owner.notification.contentIntent = PendingIntent.getService(this.owner.context, 0, intent, 134217728);
+            this.owner.notification.contentIntent = PendingIntent.getService(this.owner.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             this.owner.tryShowView();
             return;
         }

@@ -18,7 +18,7 @@ final class MainImageTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Only a short tap (released within 300 ms) counts as a click
-        if (motionEvent.getAction() != 1 || motionEvent.getEventTime() - motionEvent.getDownTime() >= 300L || this.owner.dialog.main_img == null) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP || motionEvent.getEventTime() - motionEvent.getDownTime() >= 300L || this.owner.dialog.main_img == null) {
             // Always consumes the event, so long presses and moves never reach other handlers.
             return true;
         }

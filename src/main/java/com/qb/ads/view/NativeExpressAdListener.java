@@ -1,5 +1,7 @@
 package com.qb.ads.view;
 
+import android.view.View;
+
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.List;
@@ -18,8 +20,7 @@ final class NativeExpressAdListener implements NativeExpressListener {
 
     @Override
     public final void onAdLoaded(List<NativeExpressADView> list) {
-        // 0 is View.VISIBLE.
-        this.dialog.adContainer.setVisibility(0);
+        this.dialog.adContainer.setVisibility(View.VISIBLE);
         // Only the first ad is used; an empty list throws.
         this.dialog.nativeAd = (NativeExpressADView) list.get(0);
         if (!this.dialog.isShowing()) {
