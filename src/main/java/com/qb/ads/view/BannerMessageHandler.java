@@ -5,7 +5,6 @@ import android.os.Message;
 import android.util.Log;
 
 import com.qb.base.util.LogUtil2;
-import com.qb.host.info.OtherSDKInfo;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.core.JdChecker;
@@ -137,6 +136,6 @@ final class BannerMessageHandler extends Handler
 			banner.infos = AppInfoHelper.getOtherSDKInfo(jsonstr);
 		// Once index passes the end of the list, nothing more is shown.
 		if(banner.infos != null && banner.infos.size() >banner.index)
-			BannerView.showOtherSdkView(banner,(OtherSDKInfo) banner.infos.get(banner.index),type);
+			BannerView.showOtherSdkView(banner,banner.infos.get(banner.index),type);
 	}
 }

@@ -3,7 +3,6 @@ package com.qb.ads.view;
 import android.os.Handler;
 import android.os.Message;
 
-import com.qb.host.info.OtherSDKInfo;
 import com.qb.base.util.LogUtil2;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.core.JdChecker;
@@ -41,7 +40,7 @@ final class DialogMessageHandler extends Handler {
                 }
                 // When the index passes the end of the list, nothing more is shown.
                 if (this.dialog.sdkInfos != null && this.dialog.sdkInfos.size() > this.dialog.sdkIndex) {
-                    this.dialog.showOtherSdk((OtherSDKInfo) this.dialog.sdkInfos.get(this.dialog.sdkIndex));
+                    this.dialog.showOtherSdk(this.dialog.sdkInfos.get(this.dialog.sdkIndex));
                     return;
                 }
                 return;

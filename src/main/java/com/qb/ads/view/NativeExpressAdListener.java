@@ -22,7 +22,7 @@ final class NativeExpressAdListener implements NativeExpressListener {
     public final void onAdLoaded(List<NativeExpressADView> list) {
         this.dialog.adContainer.setVisibility(View.VISIBLE);
         // Only the first ad is used; an empty list throws.
-        this.dialog.nativeAd = (NativeExpressADView) list.get(0);
+        this.dialog.nativeAd = list.get(0);
         if (!this.dialog.isShowing()) {
             this.dialog.showNativeAd();
         }
