@@ -14,7 +14,7 @@ public final class SimCardUtil {
 
     /** The IMSI, or "" when there is no SIM or the system does not give it. */
     @SuppressLint({"MissingPermission", "HardwareIds"})
-    public static String getIMSI2(Context context) {
+    public static String getIMSI(Context context) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String imsi = tm == null ? null : tm.getSubscriberId();

@@ -88,7 +88,7 @@ public final class AppConfig
 		map.put("deviceManufacturer", DeviceUtil.getMobileManufacturer());
 		map.put("deviceType", DeviceUtil.getDeviceType());
 		map.put("netConnectionType", NetUtil.getNetWork(context));
-		map.put("imsi", SimCardUtil.getIMSI2(context));
+		map.put("imsi", SimCardUtil.getIMSI(context));
 		
 		map.put("packageName", context.getPackageName());
 		map.put("channelId", getAppChannel(context));
