@@ -2,6 +2,7 @@ package com.qb.ads.view;
 
 import android.view.View;
 
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppClickActions;
 
 /**
@@ -17,7 +18,7 @@ final class AppStartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.owner.currentAd != null) {
             owner.owner.dismiss();
-            AppClickActions.processClick(owner.owner.context, owner.owner.currentAd, 1, false);
+            AppClickActions.processClick(owner.owner.context, owner.owner.currentAd, AdReporter.PAGEID_APPSTART, false);
         }
     }
 }

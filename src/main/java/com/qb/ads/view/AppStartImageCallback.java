@@ -25,7 +25,7 @@ final class AppStartImageCallback implements ImageCallback {
 		owner.imageView.setImageBitmap(downloadBmp);
 		AppStartDialog.startAnimation(owner);
 		AdReporter.appShow(owner.getContext(), ad.getAppId(),
-				"" + ad.getAD_ID(), 1, ad.getLaunchstate());
+				"" + ad.getAD_ID(), AdReporter.PAGEID_APPSTART, ad.getLaunchstate());
 		if (owner.adViewManager != null) {
 			owner.adViewManager.reportImpression(ad.getAdViewId());
 		}

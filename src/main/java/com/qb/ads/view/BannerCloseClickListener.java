@@ -2,6 +2,7 @@ package com.qb.ads.view;
 
 import android.view.View;
 
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppClickActions;
 
 /**
@@ -18,7 +19,7 @@ final class BannerCloseClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		owner.dismiss();
 		if (owner.currentAd != null) {
-			AppClickActions.processClick(owner.context, owner.currentAd, 12, false);
+			AppClickActions.processClick(owner.context, owner.currentAd, AdReporter.PAGEID_SHORTBANNER, false);
 		}
 	}
 }

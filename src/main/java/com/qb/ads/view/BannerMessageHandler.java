@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.qb.base.util.LogUtil2;
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.bean.AppInfo;
 import com.qb.llbx.core.JdChecker;
@@ -36,7 +37,7 @@ final class BannerMessageHandler extends Handler
         switch (msg.what)
         {
         	case 2:
-        		JdChecker.requestOtherSdk(banner.context, 15, banner.uiHandler);
+        		JdChecker.requestOtherSdk(banner.context, AdReporter.SHOWADID_INBANNER, banner.uiHandler);
         		break;
         	case 10:
         		// Increments before showing, so the first message 10 uses index 1 when index
@@ -123,13 +124,13 @@ final class BannerMessageHandler extends Handler
 		// map the banner's type name to its numeric view type
 		int type = 0; 
 		// An unknown view type leaves type at 0.
-		if(banner.viewType.equals("TYPE_BULE_VIEW")) type =10;
-		else if(banner.viewType.equals("TYPE_WHITE_VIEW"))type =101;
-		else if(banner.viewType.equals("TYPE_FULL_IMG_VIEW"))type =102;
-		else if(banner.viewType.equals("TYPE_DOUBLE_VIEW"))type =103;
-		else if(banner.viewType.equals("TYPE_TWHP_VIEW"))type =104;
-		else if(banner.viewType.equals("TYPE_ICON_VIEW"))type =105;
-		else if(banner.viewType.equals("TYPE_BASIC_VIEW"))type =106;
+		if(banner.viewType.equals("TYPE_BULE_VIEW")) type =AdReporter.PAGEID_INBANNER;
+		else if(banner.viewType.equals("TYPE_WHITE_VIEW"))type =AdReporter.PAGEID_INBANNER_WHITEHVIEW;
+		else if(banner.viewType.equals("TYPE_FULL_IMG_VIEW"))type =AdReporter.PAGEID_INBANNER_FULLIMAGE;
+		else if(banner.viewType.equals("TYPE_DOUBLE_VIEW"))type =AdReporter.PAGEID_INBANNER_TWOVIEW;
+		else if(banner.viewType.equals("TYPE_TWHP_VIEW"))type =AdReporter.PAGEID_INBANNER_TWHPVIEW;
+		else if(banner.viewType.equals("TYPE_ICON_VIEW"))type =AdReporter.PAGEID_INBANNER_ICONVIEW;
+		else if(banner.viewType.equals("TYPE_BASIC_VIEW"))type =AdReporter.PAGEID_INBANNER_BASICVIEW;
 		
 		// infos is cached, so later jsonstr values are ignored once a list is held.
 		if(banner.infos == null)

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.qb.base.util.LogUtil2;
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.core.JdChecker;
 
@@ -27,7 +28,7 @@ final class DialogMessageHandler extends Handler {
                 this.dialog.handleResult(str);
                 return;
             case 2:
-                JdChecker.requestOtherSdk(this.dialog.context, 9, this.dialog.handler);
+                JdChecker.requestOtherSdk(this.dialog.context, AdReporter.SHOWADID_LOADINGDIALOG, this.dialog.handler);
                 return;
             case 10:
                 // Advances before it reads, so sdkIndex must start one below the first index

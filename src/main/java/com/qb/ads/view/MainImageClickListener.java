@@ -2,6 +2,7 @@ package com.qb.ads.view;
 
 import android.view.View;
 
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppClickActions;
 
 /**
@@ -17,7 +18,7 @@ final class MainImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.dialog.info != null) {
-            AppClickActions.processClick(this.owner.dialog.context, this.owner.dialog.info, 14, true);
+            AppClickActions.processClick(this.owner.dialog.context, this.owner.dialog.info, AdReporter.PAGEID_LOADINGDIALOG, true);
         }
         // Runs even when info is null, so a click always closes the dialog.
         this.owner.dialog.dismiss();

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.qb.base.util.LogUtil2;
 import com.qb.host.info.OtherSDKInfo;
+import com.qb.llbx.action.AdReporter;
 import com.qb.llbx.action.AppInfoHelper;
 import com.qb.llbx.core.JdChecker;
 
@@ -53,7 +54,7 @@ final class ShortBannerHandler extends Handler {
 				break;
 			}
 			case 2: {
-				JdChecker.requestOtherSdk(owner.context, 8, owner.handler);
+				JdChecker.requestOtherSdk(owner.context, AdReporter.SHOWADID_SHORTBANNER, owner.handler);
 				break;
 			}
 			case 100: {

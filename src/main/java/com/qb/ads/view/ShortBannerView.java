@@ -91,7 +91,7 @@ public final class ShortBannerView extends PopupWindow {
 				// AdReporter.appShow takes a list of batches, so the pending ads go in as one
 				// batch.
 				adList.add(reportedAds);
-				AdReporter.appShow(context, adList, 12);
+				AdReporter.appShow(context, adList, AdReporter.PAGEID_SHORTBANNER);
 				if (adViewManager != null) {
 					for (int i = 0; i < reportedAds.size(); i++) {
 						adViewManager.reportImpression(reportedAds.get(i).getAdViewId());
@@ -167,14 +167,14 @@ public final class ShortBannerView extends PopupWindow {
 
 	// 按第三方SDK配置请求对应的广告，不支持时尝试下一个
 	static void loadOtherSdkAd(ShortBannerView owner, OtherSDKInfo otherSDKInfo) {
-		if (AppInfoHelper.isTrueOtherSDKInfo("8", otherSDKInfo)) {
+		if (AppInfoHelper.isTrueOtherSDKInfo(String.valueOf(AdReporter.SHOWADID_SHORTBANNER), otherSDKInfo)) {
 			switch (otherSDKInfo.getPartner_type()) {
 			case "1": {
-				MtgLoader.getMTGNativeProperties(owner.context, new NativeAdListener(owner), 8, 12, 3, owner.handler);
+				MtgLoader.getMTGNativeProperties(owner.context, new NativeAdListener(owner), AdReporter.SHOWADID_SHORTBANNER, AdReporter.PAGEID_SHORTBANNER, 3, owner.handler);
 				break;
 			}
 			case "2": {
-				owner.adViewManager = AdViewLoader.getAdViewNative(owner.context, new ShortBannerLoadListener(owner), "YOUR_ADVIEW_POSITION_ID", 8, owner.handler);
+				owner.adViewManager = AdViewLoader.getAdViewNative(owner.context, new ShortBannerLoadListener(owner), "YOUR_ADVIEW_POSITION_ID", AdReporter.SHOWADID_SHORTBANNER, owner.handler);
 				break;
 			}
 			default: {
