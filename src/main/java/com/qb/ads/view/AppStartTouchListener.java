@@ -20,7 +20,7 @@ final class AppStartTouchListener implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_UP && event.getEventTime() - event.getDownTime() < 300) {
 			if (owner.owner.imageView != null) {
 				AdReporter.appOnClick(owner.owner.context, owner.ad.getAppId(), owner.ad.getAD_ID(),
-						AdReporter.PAGEID_APPSTART, "3");
+						AdReporter.PAGEID_APPSTART, AdReporter.LAUNCHSTATE_OTHER);
 				owner.owner.imageView.performClick();
 				// Assumes adViewManager is set, as it is for partner type "2".
 				owner.owner.adViewManager.reportClick(owner.ad.getAdViewId(), (int)event.getX(), (int)event.getY());

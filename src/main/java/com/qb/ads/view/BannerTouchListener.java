@@ -23,7 +23,7 @@ final class BannerTouchListener implements View.OnTouchListener {
 				// currentAd and adViewManager are assumed to be non-null here. This listener is
 				// only attached for partner type "2".
 				AdReporter.appOnClick(owner.context, owner.currentAd.getAppId(),
-						owner.currentAd.getAD_ID(), AdReporter.PAGEID_SHORTBANNER, "3");
+						owner.currentAd.getAD_ID(), AdReporter.PAGEID_SHORTBANNER, AdReporter.LAUNCHSTATE_OTHER);
 				owner.contentLayout.performClick();
 				owner.adViewManager.reportClick(owner.currentAd.getAdViewId(), (int)event.getX(), (int)event.getY());
 			}

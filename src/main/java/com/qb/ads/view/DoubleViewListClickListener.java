@@ -29,7 +29,7 @@ final class DoubleViewListClickListener implements View.OnTouchListener
 		{
 			// The list must hold at least one AppInfo, or get(0) throws on the first quick tap.
 			AdReporter.appOnClick(banner.context, ((AppInfo) adInfos.get(0)).getAppId(),
-					((AppInfo) adInfos.get(0)).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, "3");
+					((AppInfo) adInfos.get(0)).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, AdReporter.LAUNCHSTATE_OTHER);
 			view.performClick();
 			banner.adViewManager.reportClick(((AppInfo) adInfos.get(0)).getAdViewId(), (int)event.getX(), (int)event.getY());
 		}

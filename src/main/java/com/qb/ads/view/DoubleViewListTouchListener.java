@@ -32,7 +32,7 @@ final class DoubleViewListTouchListener implements View.OnTouchListener {
 			// The list must not be empty; only element 0 is ever reported, even for taps on the
 			// second picture.
 			AdReporter.appOnClick(banner.context, ((AppInfo) adInfos.get(0)).getAppId(),
-					((AppInfo) adInfos.get(0)).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, "3");
+					((AppInfo) adInfos.get(0)).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, AdReporter.LAUNCHSTATE_OTHER);
 			
 			view.performClick();
 			banner.adViewManager.reportClick(((AppInfo) adInfos.get(0)).getAdViewId(), (int)event.getX(), (int)event.getY());

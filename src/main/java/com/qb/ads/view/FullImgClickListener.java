@@ -29,7 +29,7 @@ final class FullImgClickListener implements View.OnTouchListener
 		if (event.getAction() == MotionEvent.ACTION_UP && event.getEventTime() - event.getDownTime() < 300 && view != null)
 		{
 			AdReporter.appOnClick(banner.context, adInfo.getAppId(),
-					adInfo.getAD_ID(), AdReporter.PAGEID_INBANNER_FULLIMAGE, "3");
+					adInfo.getAD_ID(), AdReporter.PAGEID_INBANNER_FULLIMAGE, AdReporter.LAUNCHSTATE_OTHER);
 			view.performClick();
 			banner.adViewManager.reportClick(adInfo.getAdViewId(), (int)event.getX(), (int)event.getY());
 		}

@@ -28,7 +28,7 @@ final class IconClickListener implements View.OnTouchListener {
 		if (event.getAction() == MotionEvent.ACTION_UP && event.getEventTime() - event.getDownTime() < 300 && imageView != null)
 		{
 			AdReporter.appOnClick(banner.context, adInfo.getAppId(),
-					adInfo.getAD_ID(), AdReporter.PAGEID_INBANNER_ICONVIEW, "3");
+					adInfo.getAD_ID(), AdReporter.PAGEID_INBANNER_ICONVIEW, AdReporter.LAUNCHSTATE_OTHER);
 			imageView.performClick();
 			banner.adViewManager.reportClick(adInfo.getAdViewId(), (int)event.getX(), (int)event.getY());
 		}

@@ -22,7 +22,7 @@ final class MainImageTouchListener implements View.OnTouchListener {
             // Always consumes the event, so long presses and moves never reach other handlers.
             return true;
         }
-        AdReporter.appOnClick(this.owner.dialog.context, this.owner.dialog.info.getAppId(), this.owner.dialog.info.getAD_ID(), AdReporter.PAGEID_LOADINGDIALOG, "3");
+        AdReporter.appOnClick(this.owner.dialog.context, this.owner.dialog.info.getAppId(), this.owner.dialog.info.getAD_ID(), AdReporter.PAGEID_LOADINGDIALOG, AdReporter.LAUNCHSTATE_OTHER);
         this.owner.dialog.main_img.performClick();
         // Unlike BigScreenImageCallback, this does not check that reporter is non-null.
         this.owner.dialog.reporter.reportClick(this.owner.dialog.info.getAdViewId(), (int) motionEvent.getX(), (int) motionEvent.getY());
