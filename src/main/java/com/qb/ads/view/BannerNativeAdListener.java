@@ -19,14 +19,14 @@ final class BannerNativeAdListener implements NativeAdListener {
 	}
 	
 	@Override
-	public final void onAdLoaded(final Campaign localCampaign,
-			final AppInfo toutiaoAdInfo,
-			final ArrayList<AppInfo> pythonUploadAdInfoList,
+	public final void onAdLoaded(final Campaign campaign,
+			final AppInfo staticInfo,
+			final ArrayList<AppInfo> ads,
 			MtgNativeHandler handler) {
 		// These are stored before addNativeAds runs, so the banner holds them while the ads are
 		// added.
 		banner.mtgHandler = handler;
-		banner.campaign = localCampaign;
-		BannerView.addNativeAds(banner, pythonUploadAdInfoList);
+		banner.campaign = campaign;
+		BannerView.addNativeAds(banner, ads);
 	}
 }
