@@ -29,7 +29,7 @@ final class BigScreenImageCallback implements ImageCallback {
             LogUtil2.s(this.dialog.context, "InnerBigXScreenDialog showOne do");
             // The ad id is converted to a string here, while MainImageTouchListener passes it
             // unchanged.
-            AdReporter.appShow(this.dialog.context, this.dialog.info.getAppId(), new StringBuilder().append(this.dialog.info.getAD_ID()).toString(), AdReporter.PAGEID_LOADINGDIALOG, this.dialog.info.getLaunchstate());
+            AdReporter.appShow(this.dialog.context, this.dialog.info.getAppId(), "" + this.dialog.info.getAD_ID(), AdReporter.PAGEID_LOADINGDIALOG, this.dialog.info.getLaunchstate());
             if (this.dialog.reporter != null) {
                 this.dialog.reporter.reportImpression(this.dialog.info.getAdViewId());
             }
