@@ -228,11 +228,11 @@ public final class ShortBannerView extends PopupWindow {
 			}
 			if (ads.size() > 1) {
 				owner.rotateTimer = new Timer(true);
-				RotateTask sendPushTask = new RotateTask(owner);
+				RotateTask rotateTask = new RotateTask(owner);
 				// Rotation period is read from SdkCache and defaults to 4000 ms. The first tick
 				// fires after one full period.
 				long delay = SdkCache.getLong("SHORT_BANNER_TIMER_DELAY", 4000, owner.context);
-				owner.rotateTimer.schedule(sendPushTask, delay, delay);
+				owner.rotateTimer.schedule(rotateTask, delay, delay);
 			}
 		}
 	}
