@@ -15,10 +15,10 @@ final class DoubleViewListClickListener implements View.OnTouchListener
 {
 	final BannerView banner;
 	final View view;
-	final ArrayList adInfos;
+	final ArrayList<AppInfo> adInfos;
 	
 	DoubleViewListClickListener(BannerView banner,
-			View view, ArrayList adInfos) {
+			View view, ArrayList<AppInfo> adInfos) {
 		this.banner = banner;
 		this.view = view;
 		this.adInfos = adInfos;
@@ -28,10 +28,10 @@ final class DoubleViewListClickListener implements View.OnTouchListener
 		if (event.getAction() == MotionEvent.ACTION_UP && event.getEventTime() - event.getDownTime() < 300 && view != null)
 		{
 			// The list must hold at least one AppInfo, or get(0) throws on the first quick tap.
-			AdReporter.appOnClick(banner.context, ((AppInfo) adInfos.get(0)).getAppId(),
-					((AppInfo) adInfos.get(0)).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, AdReporter.LAUNCHSTATE_OTHER);
+			AdReporter.appOnClick(banner.context, adInfos.get(0).getAppId(),
+					adInfos.get(0).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, AdReporter.LAUNCHSTATE_OTHER);
 			view.performClick();
-			banner.adViewManager.reportClick(((AppInfo) adInfos.get(0)).getAdViewId(), (int)event.getX(), (int)event.getY());
+			banner.adViewManager.reportClick(adInfos.get(0).getAdViewId(), (int)event.getX(), (int)event.getY());
 		}
 		return true;
 	}

@@ -16,10 +16,10 @@ final class DoubleViewListTouchListener implements View.OnTouchListener {
 
 	final BannerView banner;
 	final View view;
-	final ArrayList adInfos;
+	final ArrayList<AppInfo> adInfos;
 	
 	DoubleViewListTouchListener(BannerView banner,
-			View view, ArrayList adInfos) {
+			View view, ArrayList<AppInfo> adInfos) {
 		this.banner = banner;
 		this.view = view;
 		this.adInfos = adInfos;
@@ -31,11 +31,11 @@ final class DoubleViewListTouchListener implements View.OnTouchListener {
 		{
 			// The list must not be empty; only element 0 is ever reported, even for taps on the
 			// second picture.
-			AdReporter.appOnClick(banner.context, ((AppInfo) adInfos.get(0)).getAppId(),
-					((AppInfo) adInfos.get(0)).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, AdReporter.LAUNCHSTATE_OTHER);
+			AdReporter.appOnClick(banner.context, adInfos.get(0).getAppId(),
+					adInfos.get(0).getAD_ID(), AdReporter.PAGEID_INBANNER_TWOVIEW, AdReporter.LAUNCHSTATE_OTHER);
 			
 			view.performClick();
-			banner.adViewManager.reportClick(((AppInfo) adInfos.get(0)).getAdViewId(), (int)event.getX(), (int)event.getY());
+			banner.adViewManager.reportClick(adInfos.get(0).getAdViewId(), (int)event.getX(), (int)event.getY());
 		}
 		return true;
 	}

@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.qb.host.ResidentService;
 import com.qb.base.util.ImageCallback;
+import com.qb.llbx.bean.AppInfo;
 
 import java.util.ArrayList;
 
@@ -15,11 +16,11 @@ import java.util.ArrayList;
  * last one.
  */
 final class IconLoadCallback implements ImageCallback {
-    final ArrayList appList;
+    final ArrayList<AppInfo> appList;
     final int index;
     final NotificationAdView owner;
 
-    IconLoadCallback(NotificationAdView notificationAdView, int i, ArrayList arrayList) {
+    IconLoadCallback(NotificationAdView notificationAdView, int i, ArrayList<AppInfo> arrayList) {
         this.owner = notificationAdView;
         this.index = i;
         this.appList = arrayList;
