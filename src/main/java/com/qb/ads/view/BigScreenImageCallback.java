@@ -18,7 +18,7 @@ final class BigScreenImageCallback implements ImageCallback {
     }
 
     @Override
-    public final void onDownloadSucc(Bitmap bitmap, String str) {
+    public final void onDownloadSucc(Bitmap bitmap, String imageUrl) {
         // A null bitmap does nothing, so the dialog is never shown and no impression is reported.
         if (bitmap != null) {
             this.dialog.setImageBitmap(bitmap);

@@ -22,10 +22,10 @@ final class DialogMessageHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // Every message must carry a String or null in obj, or this cast throws.
-        String str = (String) message.obj;
+        String json = (String) message.obj;
         switch (message.what) {
             case 1:
-                this.dialog.handleResult(str);
+                this.dialog.handleResult(json);
                 return;
             case 2:
                 JdChecker.requestOtherSdk(this.dialog.context, AdReporter.SHOWADID_LOADINGDIALOG, this.dialog.handler);
@@ -34,10 +34,10 @@ final class DialogMessageHandler extends Handler {
                 // Advances before it reads, so sdkIndex must start one below the first index
                 // wanted; for example, -1 makes the first message show entry 0.
                 this.dialog.sdkIndex++;
-                LogUtil2.v(str);
+                LogUtil2.v(json);
                 // Parses the SDK list only on the first message 10; later messages reuse it.
                 if (this.dialog.sdkInfos == null) {
-                    this.dialog.sdkInfos = AppInfoHelper.getOtherSDKInfo(str);
+                    this.dialog.sdkInfos = AppInfoHelper.getOtherSDKInfo(json);
                 }
                 // When the index passes the end of the list, nothing more is shown.
                 if (this.dialog.sdkInfos != null && this.dialog.sdkInfos.size() > this.dialog.sdkIndex) {

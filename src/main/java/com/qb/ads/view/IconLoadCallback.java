@@ -27,7 +27,7 @@ final class IconLoadCallback implements ImageCallback {
     }
 
     @Override
-    public final void onDownloadSucc(Bitmap bitmap, String str) {
+    public final void onDownloadSucc(Bitmap bitmap, String imageUrl) {
         // A failed download leaves the default image but still moves the chain on.
         if (bitmap != null) {
             this.owner.notification.contentView.setImageViewBitmap(this.owner.imageIds[this.index], bitmap);
