@@ -25,7 +25,7 @@ final class CompactImageCallback implements ImageCallback {
     @Override
     public final void onDownloadSucc(Bitmap bitmap, String path) {
         if (bitmap != null) {
-            intent.putExtra("type", 22);
+            intent.putExtra("type", AdReporter.PAGEID_BAIDUPUSH);
             // The notification id comes from the app id, so a non-numeric id throws here, and a
             // second push for the same app replaces its earlier notification.
             int id = Integer.valueOf(appInfo.getAppId());
@@ -34,7 +34,7 @@ final class CompactImageCallback implements ImageCallback {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(notifier.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // The show is reported only once the icon has loaded. A failed download yields neither
             // a report nor a notification.
-            AdReporter.appShow(notifier.context, appInfo.getAppId(), appInfo.getAD_ID() + "", 22, appInfo.getLaunchstate());
+            AdReporter.appShow(notifier.context, appInfo.getAppId(), appInfo.getAD_ID() + "", AdReporter.PAGEID_BAIDUPUSH, appInfo.getLaunchstate());
             String title = appInfo.getAppName();
             String content = appInfo.getAppMs();
             NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(notifier.context);

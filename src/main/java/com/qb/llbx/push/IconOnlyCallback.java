@@ -24,7 +24,7 @@ final class IconOnlyCallback implements ImageCallback {
     @Override
     public final void onDownloadSucc(Bitmap bitmap, String path) {
         if (bitmap != null) {
-            intent.putExtra("type", 8);
+            intent.putExtra("type", AdReporter.PAGEID_BASICPUSH);
             // Throws NumberFormatException for a non-numeric app id. Equal ids replace the
             // previous notification.
             int id = Integer.valueOf(appInfo.getAppId());
@@ -32,7 +32,7 @@ final class IconOnlyCallback implements ImageCallback {
             // own PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(notifier.context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Reported only after the icon loads. A failed download leaves no report.
-            AdReporter.appShow(notifier.context, appInfo.getAppId(), appInfo.getAD_ID() + "", 8, appInfo.getLaunchstate());
+            AdReporter.appShow(notifier.context, appInfo.getAppId(), appInfo.getAD_ID() + "", AdReporter.PAGEID_BASICPUSH, appInfo.getLaunchstate());
             String title = appInfo.getAppName();
             String content = appInfo.getAppMs();
             NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(notifier.context);
