@@ -257,7 +257,7 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 		// Null lists are added as they are, so the reporter receives all five slots in a fixed
 		// order.
 		allLists.add(findList);
-		AdReporter.appShow(fragment.getActivity(), allLists, 2);
+		AdReporter.appShow(fragment.getActivity(), allLists, AdReporter.PAGEID_FINDCENTER);
 	}
 	final void addAppList(ArrayList<AppInfo> list){
 		if(list != null && list.size() > 0){
