@@ -1,6 +1,7 @@
 package com.miui.zeus.crash;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -40,8 +41,8 @@ class CrashRecorder
   }
   
   private File getCrashDir() {
-    boolean hasWriteExternalPermission = this.context.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.context.getPackageName()) == 0;
-    boolean externalStorageMounted = "mounted".equals(Environment.getExternalStorageState());
+    boolean hasWriteExternalPermission = this.context.getPackageManager().checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", this.context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+    boolean externalStorageMounted = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     File crashDir;
     // Internal storage is wiped on every save, so it holds at most the current crash file.
     if ((!hasWriteExternalPermission || !externalStorageMounted)) {

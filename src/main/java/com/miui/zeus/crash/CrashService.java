@@ -26,9 +26,8 @@ public class CrashService extends IntentService
     }
     else {
       Intent intent = new Intent(context, CrashService.class);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK; starting a service from a non-activity context does
-      // not need it.
-      intent.addFlags(268435456);
+      // Starting a service from a non-activity context does not need this flag.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.putExtra("exception", traceLog);
       intent.putExtra("debug", isDebug);
       intent.putExtra("moduleName", moduleName);

@@ -19,7 +19,6 @@ class ToastRunnable
   @Override
   public void run()
   {
-    // Duration 1 is Toast.LENGTH_LONG.
-    Toast.makeText(this.service, this.message, 1).show();
+    Toast.makeText(this.service, this.message, Toast.LENGTH_LONG).show();
   }
 }
