@@ -118,7 +118,7 @@ public class Logger
     if (debugOn) {
       level = 1000;
     } else {
-      level = 1;
+      level = LEVEL_WARNNING;
     }
   }
 }
