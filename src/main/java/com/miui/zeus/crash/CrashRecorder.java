@@ -15,7 +15,6 @@ import com.xiaomi.analytics.Actions;
 import com.xiaomi.analytics.Analytics;
 import com.xiaomi.analytics.CustomAction;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.RandomAccessFile;
@@ -198,7 +197,7 @@ class CrashRecorder
         } catch (Exception e) {
           Logger.errorWithCause("CrashMonitorRecorder", "getApkSHA1", e);
         } finally {
-          IoUtils.closeQuietly((Closeable) stream);
+          IoUtils.closeQuietly(stream);
         }
       }
     }
