@@ -10,10 +10,10 @@ final class BaseClickListener implements View.OnClickListener {
 	final AppInfo appInfo;
 	final int position;
 
-	BaseClickListener(Context context, AppInfo appInfo, int i) {
+	BaseClickListener(Context context, AppInfo appInfo, int position) {
 		this.context = context;
 		this.appInfo = appInfo;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override

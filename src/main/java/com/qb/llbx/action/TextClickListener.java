@@ -10,10 +10,10 @@ final class TextClickListener implements View.OnClickListener {
 	final AppInfo appInfo;
 	final int position;
 
-	TextClickListener(Context context, AppInfo appInfo, int i) {
+	TextClickListener(Context context, AppInfo appInfo, int position) {
 		this.context = context;
 		this.appInfo = appInfo;
-		this.position = i;
+		this.position = position;
 	}
 
 	@Override
