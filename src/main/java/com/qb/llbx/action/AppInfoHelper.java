@@ -376,9 +376,9 @@ public final class AppInfoHelper {
         ArrayList<AppInfo> infos = new ArrayList<AppInfo>();
         ArrayList<JSONObject> objs = getCanShowJSONObjectArray(context, jsonArray, isDebug);
         for (JSONObject jsonObject : objs) {
-            AppInfo _temp = getAppInfo(jsonObject);
-            if (_temp != null) {
-                infos.add(_temp);
+            AppInfo appInfo = getAppInfo(jsonObject);
+            if (appInfo != null) {
+                infos.add(appInfo);
             }
         }
         return infos;
@@ -392,14 +392,14 @@ public final class AppInfoHelper {
     public static ArrayList<AppInfo> getCanShowAppInfoArray(Context context, final JSONArray jsonArray, int shownums, boolean isDebug) {
         ArrayList<AppInfo> infos = new ArrayList<AppInfo>();
         ArrayList<JSONObject> objs = getCanShowJSONObjectArray(context, jsonArray, isDebug);
-        int _pm = objs.size();
-        if (_pm > shownums) {
-            _pm = shownums;
+        int count = objs.size();
+        if (count > shownums) {
+            count = shownums;
         }
-        for (int i = 0; i < _pm; i++) {
-            AppInfo _temp = getAppInfo(objs.get(i));
-            if (_temp != null) {
-                infos.add(_temp);
+        for (int i = 0; i < count; i++) {
+            AppInfo appInfo = getAppInfo(objs.get(i));
+            if (appInfo != null) {
+                infos.add(appInfo);
             }
         }
         return infos;
