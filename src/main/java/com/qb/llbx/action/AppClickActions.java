@@ -116,7 +116,7 @@ public final class AppClickActions {
 				}else if(StringUtil2.notNull(appInfo.getMarketUrl())){
 					// first installed market app from the '#'-separated list
 					String pkg = "";
-					VALLUP: if (StringUtil2.notNull(appInfo.getMarketPkgs())) {
+					findMarket: if (StringUtil2.notNull(appInfo.getMarketPkgs())) {
 						String packages = appInfo.getMarketPkgs();
 						String[] pkgs = packages.split("#");
 						for (int i = 0; i < pkgs.length; i++) {
@@ -124,7 +124,7 @@ public final class AppClickActions {
 							if (StringUtil2.notNull(pkg)) {
 								if (ApkUtil
 										.checkApkExist(context, pkg)) {
-									break VALLUP;
+									break findMarket;
 								}
 							}
 						}
