@@ -10,10 +10,10 @@ import java.io.FilenameFilter;
 class CrashFileFilter
   implements FilenameFilter
 {
-  CrashFileFilter(CrashRecorder crashRecorder, String str)
+  CrashFileFilter(CrashRecorder crashRecorder, String prefix)
   {
     this.recorder = crashRecorder;
-    this.prefix = str;
+    this.prefix = prefix;
   }
   final CrashRecorder recorder;
   final String prefix;

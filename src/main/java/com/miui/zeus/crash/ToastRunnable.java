@@ -11,9 +11,9 @@ class ToastRunnable
   final CrashService service;
   final String message;
   
-  ToastRunnable(CrashService service2, String messageString) {
-    this.service = service2;
-    this.message = messageString;
+  ToastRunnable(CrashService service, String message) {
+    this.service = service;
+    this.message = message;
   }
 
   @Override
