@@ -75,8 +75,7 @@ public final class AppClickActions {
 	
 	public static void processClick(Context context, AppInfo appInfo,
 									int position, boolean isOpenDia){
-		int AD_ID = appInfo.getAD_ID();
-		AdReporter.appOnClick(context, appInfo.getAppId(), AD_ID, position, appInfo.getLaunchstate());
+		AdReporter.appOnClick(context, appInfo.getAppId(), appInfo.getAD_ID(), position, appInfo.getLaunchstate());
 		String appDo = appInfo.getAppDoType();
 		if (StringUtil2.notNull(appDo)) {
 			if (appDo.equals("0")) {// web;

@@ -61,8 +61,7 @@ public final class AppConfig
 	 */
 	public static int getIdByName(Context context, String type, String name)
 	{
-		int iconId = context.getResources().getIdentifier(name, type, context.getPackageName());
-		return iconId;
+		return context.getResources().getIdentifier(name, type, context.getPackageName());
 	}
 	
 	public static String getToActivity(Context context)

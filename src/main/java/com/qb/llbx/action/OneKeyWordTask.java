@@ -54,8 +54,7 @@ final class OneKeyWordTask implements Runnable
 				}
 				res.show_feed_url = showUrl;
 
-				String clickUrl = RecommendApi.getClickFullurl(klist, index);
-				res.click_url = clickUrl;
+				res.click_url = RecommendApi.getClickFullurl(klist, index);
 
 				String clickFeedUrl = "";
 				{

@@ -115,8 +115,7 @@ public final class RecommendApi
 				kwl.wordParamsStr = params;
 
 				JSONObject logParams = data.getJSONObject("logParams");
-				String logParamsStr = JSONObjectToUrlParams(logParams);
-				kwl.logParamsStr = logParamsStr;
+				kwl.logParamsStr = JSONObjectToUrlParams(logParams);
 				kwl.r_sp = logParams.getString("r_sp");
 
 				return kwl;
@@ -169,8 +168,7 @@ public final class RecommendApi
 		sb.append("hc=1&");
 		String str = HttpUtil.doHttpGet(sb.toString(), 0);
 		// May return null, so callers must check before use.
-		KeyWordList klist = RecommendApi.parseKeyWords(str);
-		return klist;
+		return RecommendApi.parseKeyWords(str);
 	}
 	
 	// 获取一条搜索词，异步
