@@ -4,8 +4,7 @@ import java.io.Serializable;
 
 /**
  * One ad (an app, a book, a web page, ...) as the ad server describes it (see AppInfoHelper's
- * keys), or as a partner SDK's ad is turned into. The SDK's code names it under two packages
- * (bean and model); this one class serves both.
+ * keys), or as a partner SDK's ad is turned into.
  */
 public class AppInfo implements Serializable {
     private static final long serialVersionUID = 1L;

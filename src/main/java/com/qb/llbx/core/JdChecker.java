@@ -22,8 +22,7 @@ public final class JdChecker {
 
     /**
      * Hands the ads that may be shown to callback, at once and on the calling thread. The list has
-     * already been filtered by AppInfoHelper.canShow; this stand-in server's ads need no further
-     * check, so every ad passes.
+     * already been filtered by AppInfoHelper.canShow; no further check is made, so every ad passes.
      */
     public static void checkJDs(Context context, ArrayList<AppInfo> appInfos, JdinCheckCallbackI callback) {
         callback.ok(appInfos);
