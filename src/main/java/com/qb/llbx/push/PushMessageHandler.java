@@ -55,8 +55,8 @@ final class PushMessageHandler extends Handler {
                 }
                 if (StringUtil2.notNull(result)) {
                     try {
-                        JSONArray appb = new JSONArray(result);
-                        ArrayList<AppInfo> mAppInfoArrayList = AppInfoHelper.getCanShowAppInfoArray(notifier.context, appb, true);
+                        JSONArray jsonArray = new JSONArray(result);
+                        ArrayList<AppInfo> mAppInfoArrayList = AppInfoHelper.getCanShowAppInfoArray(notifier.context, jsonArray, true);
                         // When the Baidu push condition holds, only the first showable item is
                         // forced onto the compact "105" path.
                         if (QBSDK.isPushBaidu(notifier.context) && mAppInfoArrayList.size() > 0) {
