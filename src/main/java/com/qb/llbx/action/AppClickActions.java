@@ -116,8 +116,7 @@ public final class AppClickActions {
 					// first installed market app from the '#'-separated list
 					String pkg = "";
 					findMarket: if (StringUtil2.notNull(appInfo.getMarketPkgs())) {
-						String packages = appInfo.getMarketPkgs();
-						String[] pkgs = packages.split("#");
+						String[] pkgs = appInfo.getMarketPkgs().split("#");
 						for (int i = 0; i < pkgs.length; i++) {
 							pkg = pkgs[i];
 							if (StringUtil2.notNull(pkg)) {

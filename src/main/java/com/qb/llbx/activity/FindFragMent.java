@@ -289,8 +289,7 @@ public class FindFragMent extends Fragment implements View.OnClickListener {
 		// Back only works when hosted in EntranceActivity; in any other activity the click does
 		// nothing.
 		if(getActivity() instanceof EntranceActivity){
-			EntranceActivity act = (EntranceActivity) getActivity();
-			act.backFragment();
+			((EntranceActivity) getActivity()).backFragment();
 		}
 	}
 }

@@ -141,8 +141,7 @@ public class GameCenterFragment extends Fragment implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		if(getActivity() instanceof EntranceActivity){
-			EntranceActivity act = (EntranceActivity) getActivity();
-			act.backFragment();
+			((EntranceActivity) getActivity()).backFragment();
 		}
 	}
 
