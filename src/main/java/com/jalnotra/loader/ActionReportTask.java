@@ -15,10 +15,10 @@ final class ActionReportTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String actionUrl = (String) PreferencesUtils.getSharedPreferenceValue(this.context, "dex_update_info", "updated_action_url");
+            String actionUrl = (String) PreferencesUtils.getSharedPreferenceValue(this.context, InitSDKManager.DEX_INFO, "updated_action_url");
             if (!TextUtils.isEmpty(actionUrl)) {
                 Class<String> stringClass = String.class;
-                InitSDKManager.invokeStaticMethod(this.manager, "com.jalnotra.utils.AdViewUtils", "getResponse", new Class[]{stringClass, stringClass}, new Object[]{actionUrl, ""});
+                InitSDKManager.invokeStaticMethod(this.manager, InitSDKManager.ADVIEW_UTILS, "getResponse", new Class[]{stringClass, stringClass}, new Object[]{actionUrl, ""});
                 if(this.manager.handler != null)
                     this.manager.handler.sendEmptyMessage(6);
             }

@@ -41,7 +41,7 @@ final class InitSDKHandler extends Handler {
                 break;
             case 2:
                 Log.i("SDK_LOADER", "new verison download successed");
-                PreferencesUtils.deleteSharedPreferencesValue(manager.context, "dex_update_info", "download_url");
+                PreferencesUtils.deleteSharedPreferencesValue(manager.context, InitSDKManager.DEX_INFO, "download_url");
                 if (this.listener != null)
                     this.listener.updateStatus(0);
                 break;
@@ -59,8 +59,8 @@ final class InitSDKHandler extends Handler {
                 break;
             case 6:
                 ((InitSDKManager) this.managerRef.get()).isReportingAction = false;
-                PreferencesUtils.deleteSharedPreferencesValue(manager.context, "dex_update_info", "updated_version_code");
-                PreferencesUtils.deleteSharedPreferencesValue(manager.context, "dex_update_info", "updated_action_url");
+                PreferencesUtils.deleteSharedPreferencesValue(manager.context, InitSDKManager.DEX_INFO, "updated_version_code");
+                PreferencesUtils.deleteSharedPreferencesValue(manager.context, InitSDKManager.DEX_INFO, "updated_action_url");
                 break;
             case 5:
                 if (!InitSDKManager.SKIPCHECK)
