@@ -73,7 +73,7 @@ public class SimpleImageCardItem extends BaseCardItem {
         // Elevation is count minus mPosition, so earlier cards sit higher: with count 5, position
         // 0 gets 5 and position 4 gets 1. Items made with the PlanBean constructor leave both at
         // 0, giving elevation 0.
-        cardView.setCardElevation(new Float(count-mPosition));
+        cardView.setCardElevation(count-mPosition);
 
         if(planBean!=null){
             //使用glide加载   centerCrop确保全部填充控件 crossFade形象过渡
